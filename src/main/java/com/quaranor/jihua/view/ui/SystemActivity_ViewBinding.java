@@ -1,0 +1,47 @@
+package com.quaranor.jihua.view.ui;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.quaranor.moban4.R;
+
+public class SystemActivity_ViewBinding implements Unbinder {
+  private SystemActivity target;
+
+  private View view2131231079;
+
+  @UiThread
+  public SystemActivity_ViewBinding(SystemActivity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public SystemActivity_ViewBinding(final SystemActivity target, View source) {
+    this.target = target;
+
+    View view;
+    view = Utils.findRequiredView(source, R.id.system_bk, "method 'onClick'");
+    view2131231079 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    target = null;
+
+    view2131231079.setOnClickListener(null);
+    view2131231079 = null;
+  }
+}

@@ -1,0 +1,55 @@
+package com.quaranor.moban6.view.ui;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.ListView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.quaranor.moban4.R;
+
+public class CollectingActivity_ViewBinding implements Unbinder {
+  private CollectingActivity target;
+
+  private View collectingBkView;
+
+  @UiThread
+  public CollectingActivity_ViewBinding(CollectingActivity target) {
+    // Binds against the window's decor view, so setContentView must already have run.
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public CollectingActivity_ViewBinding(final CollectingActivity target, View source) {
+    this.target = target;
+
+    View view;
+    target.listView = Utils.findRequiredViewAsType(source, R.id.collecting_lv, "field 'listView'", ListView.class);
+    view = Utils.findRequiredView(source, R.id.collecting_bk, "method 'onClick'");
+    collectingBkView = view;
+    // Back clicks are debounced and passed on to onClick with the clicked view.
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    CollectingActivity target = this.target;
+    // A second unbind fails fast instead of touching cleared fields.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.listView = null;
+
+    collectingBkView.setOnClickListener(null);
+    collectingBkView = null;
+  }
+}

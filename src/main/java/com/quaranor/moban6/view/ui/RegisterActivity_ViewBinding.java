@@ -1,0 +1,81 @@
+package com.quaranor.moban6.view.ui;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.quaranor.moban4.R;
+
+public class RegisterActivity_ViewBinding implements Unbinder {
+  private RegisterActivity target;
+
+  private View view7f090097;
+
+  private View view7f09009b;
+
+  private View view7f090094;
+
+  @UiThread
+  public RegisterActivity_ViewBinding(RegisterActivity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public RegisterActivity_ViewBinding(final RegisterActivity target, View source) {
+    this.target = target;
+
+    View view;
+    target.phone = Utils.findRequiredViewAsType(source, R.id.register_phone, "field 'phone'", EditText.class);
+    target.pw = Utils.findRequiredViewAsType(source, R.id.register_pw, "field 'pw'", EditText.class);
+    target.hit = Utils.findRequiredViewAsType(source, R.id.register_hit, "field 'hit'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.register_gologin, "method 'onClick'");
+    view7f09009b = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.register_send, "method 'onClick'");
+    view7f090097 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.register_close, "method 'onClick'");
+    view7f090094 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    RegisterActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.phone = null;
+    target.pw = null;
+    target.hit = null;
+
+    view7f09009b.setOnClickListener(null);
+    view7f09009b = null;
+    view7f090097.setOnClickListener(null);
+    view7f090097 = null;
+    view7f090094.setOnClickListener(null);
+    view7f090094 = null;
+  }
+}
