@@ -34,7 +34,7 @@ import com.quaranor.moban4.view.ui.CollectingActivity;
 import com.quaranor.moban4.view.ui.FeedbackActivity;
 import com.quaranor.moban4.view.ui.HealthActivity;
 import com.quaranor.moban4.view.ui.HomeFragment;
-import com.quaranor.moban4.view.ui.KankanFragment;
+import com.quaranor.moban6.view.ui.KankanFragment;
 import com.quaranor.moban4.view.ui.LoginActivity;
 import com.quaranor.moban4.view.ui.SettingActivity;
 import com.quaranor.moban4.view.ui.SystemActivity;

@@ -63,6 +63,8 @@ public class RetrofitClient {
     /** 设置域名 */
     public void setBaseUrl(String baseUrl){
         this.baseUrl = baseUrl;
+        mApi = new Retrofit.Builder().client(okHttpClient).addConverterFactory(ScalarsConverterFactory.create())
+                .baseUrl(baseUrl).build().create(Api.class);
     }
 
     /** 通过该方法调用Api的方法 */

@@ -17,6 +17,8 @@ import butterknife.OnClick;
 import com.quaranor.base.BaseFragment;
 import com.quaranor.bean.UserBean;
 import com.quaranor.moban4.R;
+import com.quaranor.moban6.view.ui.KefuActivity;
+import com.quaranor.moban6.view.ui.YiluyongFragment;
 import com.quaranor.utils.SpTools;
 
 import org.litepal.crud.DataSupport;

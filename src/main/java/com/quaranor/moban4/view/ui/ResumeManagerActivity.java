@@ -24,6 +24,7 @@ import com.bumptech.glide.Glide;
 import com.quaranor.base.BaseTitleActivity;
 import com.quaranor.bean.UserBean;
 import com.quaranor.moban4.R;
+import com.quaranor.moban6.view.ui.JobSettingAcvity;
 import com.quaranor.utils.DialogUtils;
 import com.quaranor.utils.FileUstils;
 import com.quaranor.utils.SpTools;

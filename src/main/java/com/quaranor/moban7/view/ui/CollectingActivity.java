@@ -20,6 +20,7 @@ import com.quaranor.adapter.HomeAdapter;
 import com.quaranor.base.BaseTitleActivity;
 import com.quaranor.bean.RdataBean;
 import com.quaranor.moban4.R;
+import com.quaranor.moban4.view.ui.RebInfoActivity;
 import com.quaranor.utils.DialogUtils;
 
 import java.util.ArrayList;

@@ -1,5 +1,6 @@
 package com.quaranor.moban7.view.ui;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.text.TextUtils;
@@ -21,7 +22,8 @@ import java.util.Date;
 import org.feezu.liuli.timeselector.TimeSelector;
 
 /**
- * Collects a company name and start and end dates. Save only checks that all three are filled in.
+ * Collects a company name and start and end dates. Save checks that all three are filled in and
+ * returns them to the caller.
  */
 public class JobSettingAcvity extends BaseTitleActivity {
 
@@ -98,6 +100,12 @@ public class JobSettingAcvity extends BaseTitleActivity {
                     ToastUtils.T("请选择离职日期");
                     return;
                 }
+                Intent intent = new Intent();
+                intent.putExtra("name", na);
+                intent.putExtra("startdata", sd);
+                intent.putExtra("enddata", ed);
+                setResult(RESULT_OK, intent);
+                finish();
 
                 break;
             case R.id.jobsetting_start:

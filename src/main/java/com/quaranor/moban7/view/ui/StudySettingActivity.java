@@ -1,5 +1,6 @@
 package com.quaranor.moban7.view.ui;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.text.TextUtils;
@@ -94,6 +95,12 @@ public class StudySettingActivity extends BaseTitleActivity {
                     ToastUtils.T("请选择毕业日期");
                     return;
                 }
+                Intent intent = new Intent();
+                intent.putExtra("name", strs);
+                intent.putExtra("startdata", start);
+                intent.putExtra("enddata", end);
+                setResult(RESULT_OK, intent);
+                finish();
 
                 break;
         }

@@ -1,0 +1,113 @@
+package com.quaranor.jihua.view.ui;
+
+import android.animation.ObjectAnimator;
+import android.app.Dialog;
+import android.os.Bundle;
+import android.support.annotation.Nullable;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.Toast;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.bumptech.glide.Glide;
+import com.quaranor.TimeJobApp;
+import com.quaranor.base.BaseActivity;
+import com.quaranor.bean.UserBean;
+import com.quaranor.moban4.R;
+import com.quaranor.utils.DialogUtils;
+import com.quaranor.utils.SpTools;
+
+import de.hdodenhof.circleimageview.CircleImageView;
+
+import java.io.File;
+
+import org.litepal.crud.DataSupport;
+import org.litepal.crud.callback.SaveCallback;
+
+/**
+ * Shows and edits the nickname of the user whose phone number is stored in SpTools.
+ */
+public class EditInfoActivity extends BaseActivity {
+    @BindView(R.id.edit_head_icon)
+    CircleImageView icon ;
+    @BindView(R.id.edit_head_name)
+    EditText name;
+
+    UserBean userBean ;
+    Dialog dialog ;
+    @Override
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.jihua_editinfo_activity);
+        ButterKnife.bind(this);
+        initUser();
+    }
+
+    void initUser() {
+        // Null when no row has that phone number.
+        userBean = DataSupport.where("phone = ?", SpTools.getString(this, SpTools.PHONE)).findFirst(UserBean.class);
+        // With no row or no login, the views keep their defaults and userBean stays null.
+        if (userBean != null && TimeJobApp.getInstance().isLogin()) {
+            // Posted, so it runs on the main thread after the icon view is attached.
+            icon.post(new Runnable() {
+                @Override
+                public void run() {
+                    if (!TextUtils.isEmpty(userBean.getIcon())) {
+                        // The icon is loaded as a local file path.
+                        Glide.with(EditInfoActivity.this).load(new File(userBean.getIcon())).into(icon);
+                    } else {
+                        icon.setImageResource(R.mipmap.defalut);
+                    }
+
+                    if (!TextUtils.isEmpty(userBean.getName())) {
+                        name.setText(userBean.getName());
+                    } else {
+                        name.setHint("请输入昵称");
+                    }
+                    // Moves the cursor to the end of the text.
+                    name.setSelection(name.getText().length());
+                }
+            });
+        }
+    }
+
+    @OnClick({R.id.edit_bk,R.id.edit_c})
+    public void onClick(View view) {
+        switch (view.getId())
+        {
+            case R.id.edit_bk :
+                ObjectAnimator.ofFloat(view, View.ALPHA,0f,1f).setDuration(300).start();
+                finish();
+                break;
+            case R.id.edit_c :
+                ObjectAnimator.ofFloat(view, View.ALPHA,0f,1f).setDuration(300).start();
+                // An empty nickname stops here, before the loading dialog appears.
+                if (TextUtils.isEmpty(name.getText().toString())) {
+                    Toast.makeText(this, "请先设置昵称", Toast.LENGTH_SHORT).show();
+                    return;
+                }
+                dialog = DialogUtils.showLoading(this);
+                userBean.setName(name.getText().toString());
+                // Updates the row matching the stored phone, or inserts one if none matches.
+                userBean.saveOrUpdateAsync("phone = ?",SpTools.getString(EditInfoActivity.this, SpTools.PHONE)).listen(new SaveCallback() {
+                    @Override
+                    public void onFinish(boolean success) {
+                        // The dialog closes on both outcomes; only a successful save closes the
+                        // screen.
+                        if (dialog != null)
+                            dialog.dismiss();
+                        if (success) {
+                            Toast.makeText(EditInfoActivity.this, "保存成功", Toast.LENGTH_SHORT).show();
+                            finish();
+                        } else
+                            Toast.makeText(EditInfoActivity.this, "保存失败", Toast.LENGTH_SHORT).show();
+                    }
+                });
+                break;
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package com.quaranor.moban6.view.ui;
+
+import android.os.Bundle;
+import android.support.annotation.Nullable;
+import android.view.View;
+
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.quaranor.base.BaseTitleActivity;
+import com.quaranor.moban4.R;
+
+/**
+ * The notices screen: its layout holds the (empty) notice text and a back button.
+ */
+public class SystemActivity extends BaseTitleActivity {
+
+    @Override
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.moban6_system_activity);
+        ButterKnife.bind(this);
+    }
+
+    @OnClick({R.id.system_bk})
+    public void onClick(View view) {
+        if (view.getId() == R.id.system_bk) {
+            finish();
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package com.quaranor.plist.xml.plist.domain;
+
+/**
+ * &lt;true/&gt;
+ */
+public class True extends PListObject {
+}

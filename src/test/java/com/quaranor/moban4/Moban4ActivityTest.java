@@ -1,0 +1,160 @@
+package com.quaranor.moban4;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v4.widget.DrawerLayout;
+import android.support.v7.widget.RecyclerView;
+import android.view.Gravity;
+import android.view.ViewGroup;
+import android.widget.GridView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.quaranor.bean.JobBean;
+import com.quaranor.bean.RdataBean;
+import com.quaranor.moban4.view.ui.BaomingFragment;
+import com.quaranor.moban4.view.ui.HomeFragment;
+import com.quaranor.moban4.view.ui.LoginActivity;
+import com.quaranor.moban4.view.ui.MoreJobActivity;
+import com.quaranor.moban4.view.ui.RebInfoActivity;
+import com.quaranor.moban4.view.ui.SettingActivity;
+import com.quaranor.moban4.view.ui.SystemActivity;
+import com.quaranor.moban6.view.ui.JobInfoActivity;
+import com.quaranor.moban6.view.ui.KankanFragment;
+import com.quaranor.moban6.view.ui.KefuActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+@RunWith(RobolectricTestRunner.class)
+public class Moban4ActivityTest extends Moban4TestBase {
+
+    static Moban4Activity home() {
+        return Robolectric.setupActivity(Moban4Activity.class);
+    }
+
+    static void tab(Moban4Activity a, int i) {
+        ((ViewGroup) a.findViewById(R.id.main_tablayout)).getChildAt(i).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static Object shownFragment(Moban4Activity a) {
+        return a.getSupportFragmentManager().findFragmentById(R.id.content_frame);
+    }
+
+    /** J6: tabs switch fragment and title, the menu opens the drawer, Back asks before quitting. */
+    @Test
+    public void tabsDrawerAndBack() {
+        Moban4Activity a = home();
+        TextView title = a.findViewById(R.id.home_title);
+        assertEquals("首页", title.getText().toString());
+        assertTrue(shownFragment(a) instanceof HomeFragment);
+        tab(a, 1);
+        assertEquals("看看", title.getText().toString());
+        assertTrue(shownFragment(a) instanceof KankanFragment);
+        tab(a, 2);
+        assertEquals("报名", title.getText().toString());
+        assertTrue(shownFragment(a) instanceof BaomingFragment);
+
+        click(a, R.id.home_menu);
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        assertTrue(((DrawerLayout) a.findViewById(R.id.drawer_layout)).isDrawerOpen(Gravity.LEFT));
+
+        a.onBackPressed();
+        assertFalse(a.isFinishing());
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_hit_confirm).performClick();
+        assertTrue(a.isFinishing());
+    }
+
+    /** J6: drawer rows need a login; logged in they open their screens, the head shows the user. */
+    @Test
+    public void drawerRowsAskForLoginFirst() throws Exception {
+        Moban4Activity a = home();
+        ListView drawer = a.findViewById(R.id.left_drawer);
+        for (int row = 1; row <= 5; row++) {
+            row(drawer, row);
+            next(a, LoginActivity.class);
+        }
+        register();
+        a = home();
+        drawer = a.findViewById(R.id.left_drawer);
+        row(drawer, 5);
+        next(a, SettingActivity.class);
+        TextView name = a.findViewById(R.id.drawer_head_name);
+        assertEquals(6, name.getText().length());
+        click(a, R.id.drawer_head_hit);
+        next(a, SystemActivity.class);
+    }
+
+    /** J7: the home tab lists the jobs; categories, search and rows open their screens. */
+    @Test
+    public void homeTabOpensCategoriesSearchAndJobs() throws Exception {
+        Moban4Activity a = home();
+        ListView jobs = a.findViewById(R.id.home_lv);
+        assertEquals(1 + 10, jobs.getAdapter().getCount());
+        GridView grid = a.findViewById(R.id.home_grid);
+        assertEquals(8, grid.getAdapter().getCount());
+        grid.performItemClick(null, 3, 3);
+        assertEquals(3, next(a, MoreJobActivity.class).getIntExtra("code", -1));
+
+        click(a, R.id.home_search_go);
+        toast("请输入搜索内容");
+        type(a, R.id.home_search_edit, "家教");
+        click(a, R.id.home_search_go);
+        Intent search = next(a, MoreJobActivity.class);
+        assertEquals(8, search.getIntExtra("code", -1));
+        assertEquals("家教", search.getStringExtra("search"));
+
+        row(jobs, 2);
+        RdataBean job = next(a, RebInfoActivity.class).getExtras().getParcelable("data");
+        assertEquals(1002, job.getMid());
+    }
+
+    /** J10: the look tab shows the hot row and the list after loading; a row opens its details. */
+    @Test
+    public void lookTabLoadsAndOpensJobs() throws Exception {
+        Moban4Activity a = home();
+        tab(a, 1);
+        ListView list = a.findViewById(R.id.home_lv);
+        runUntil(() -> list.getAdapter() != null && list.getAdapter().getCount() == 1 + 10 + 1);
+        RecyclerView hot = a.findViewById(R.id.homehead_hgrid);
+        assertEquals(5, hot.getAdapter().getItemCount());
+        row(list, 1);
+        Intent open = next(a, JobInfoActivity.class);
+        JobBean job = open.getExtras().getParcelable("data");
+        JobInfoActivity info = Robolectric.buildActivity(JobInfoActivity.class, open).setup().get();
+        assertEquals(job.getTitle(), ((TextView) info.findViewById(R.id.jobinfo_title)).getText().toString());
+    }
+
+    /** J11: without a user the sign-up tab is empty and asks for login; with one it shows content. */
+    @Test
+    public void signUpTabNeedsUser() throws Exception {
+        Moban4Activity a = home();
+        tab(a, 2);
+        runUntil(() -> shown(a, R.id.baoming_empty));
+        click(a, R.id.baoming_xkefu);
+        next(a, LoginActivity.class);
+        click(a, R.id.baoming_denglu);
+        next(a, LoginActivity.class);
+        click(a, R.id.baoming_tab3);
+        assertTrue(a.findViewById(R.id.baoming_tab3).isSelected());
+        assertFalse(a.findViewById(R.id.baoming_tab1).isSelected());
+
+        register();
+        Moban4Activity b = home();
+        tab(b, 2);
+        runUntil(() -> shown(b, R.id.baoming_content) && !shown(b, R.id.baoming_empty));
+        click(b, R.id.baoming_xkefu);
+        next(b, KefuActivity.class);
+        click(b, R.id.baoming_xtongzhi);
+        next(b, SystemActivity.class);
+    }
+}

@@ -1,0 +1,56 @@
+package com.quaranor.moban7;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import com.quaranor.moban4.R;
+import com.quaranor.moban4.view.ui.MoreJobActivity;
+import com.quaranor.moban6.view.ui.KankanFragment;
+import com.quaranor.moban7.view.ui.CityInfoListActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/** J22: moban7's home. */
+@RunWith(RobolectricTestRunner.class)
+public class Moban7ActivityTest {
+
+    @Test
+    public void tabsSetTitleAndSearchBarCityOpensPickerSearchOpensMoreJobs() {
+        Moban7Activity a = Robolectric.setupActivity(Moban7Activity.class);
+        assertEquals("首页", a.title.getText().toString());
+        assertEquals(View.VISIBLE, a.searchLayout.getVisibility());
+
+        a.tabLayout.getChildAt(1).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("看看", a.title.getText().toString());
+        assertEquals(View.GONE, a.searchLayout.getVisibility());
+        assertTrue(a.getSupportFragmentManager().findFragmentById(R.id.content_frame) instanceof KankanFragment);
+        a.tabLayout.getChildAt(0).performClick();
+        assertEquals("首页", a.title.getText().toString());
+        assertEquals(View.VISIBLE, a.searchLayout.getVisibility());
+
+        a.searchGo.performClick();
+        assertEquals("请输入搜索内容", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(a).getNextStartedActivity());
+        a.msearch.setText("快递");
+        a.searchGo.performClick();
+        Intent search = shadowOf(a).getNextStartedActivity();
+        assertEquals(MoreJobActivity.class.getName(), search.getComponent().getClassName());
+        assertEquals(8, search.getIntExtra("code", 0));
+        assertEquals("快递", search.getStringExtra("search"));
+
+        a.city.performClick();
+        assertEquals(CityInfoListActivity.class.getName(),
+                shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+    }
+}

@@ -1,0 +1,155 @@
+package com.quaranor.moban7.view.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+
+import com.quaranor.TimeJobApp;
+import com.quaranor.bean.UserBean;
+import com.quaranor.moban4.R;
+import com.quaranor.moban7.Moban7Activity;
+import com.quaranor.utils.SpTools;
+
+import java.time.Duration;
+import java.util.concurrent.Callable;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.litepal.crud.DataSupport;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** moban7's screens: about, study and job entries, register then login, profile. */
+@RunWith(RobolectricTestRunner.class)
+public class Moban7ScreensTest {
+
+    /** Runs the main looper (and its clock) until the condition holds; work on other threads gets real time. */
+    static void waitUntil(Callable<Boolean> done) throws Exception {
+        for (int i = 0; i < 200 && !done.call(); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        }
+        assertTrue(done.call());
+    }
+
+    static void click(Activity a, int id) {
+        a.findViewById(id).performClick();
+        // lets ButterKnife's click debouncer re-enable clicks
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static void pickDate(Activity a, int rowId, int year) {
+        click(a, rowId);
+        DatePickerDialog dialog = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        dialog.updateDate(year, 8, 1);
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Fills name and both dates, saves, and checks what goes back to the caller. */
+    static void entryReturned(Activity a, EditText name, String missingName, int start, int end, int save) {
+        click(a, save);
+        assertEquals(missingName, ShadowToast.getTextOfLatestToast());
+        assertEquals(0, shadowOf(a).getResultCode());
+        name.setText("深圳大学");
+        pickDate(a, start, 2012);
+        pickDate(a, end, 2016);
+        click(a, save);
+        assertEquals(Activity.RESULT_OK, shadowOf(a).getResultCode());
+        Intent r = shadowOf(a).getResultIntent();
+        assertEquals("深圳大学", r.getStringExtra("name"));
+        assertEquals("2012-09-01", r.getStringExtra("startdata").trim());
+        assertEquals("2016-09-01", r.getStringExtra("enddata").trim());
+        assertTrue(a.isFinishing());
+    }
+
+    @Test
+    public void aboutShowsNameAndVersion() {
+        AboutActivity a = Robolectric.setupActivity(AboutActivity.class);
+        assertEquals(a.getString(R.string.app_name), a.mname.getText().toString());
+        assertEquals("V1.0.3", a.version.getText().toString());
+    }
+
+    @Test
+    public void studyEntryIsReturned() {
+        StudySettingActivity a = Robolectric.setupActivity(StudySettingActivity.class);
+        entryReturned(a, a.name, "请填写学校名称", R.id.studeysetting_start, R.id.studeysetting_end, R.id.studeysetting_save);
+    }
+
+    @Test
+    public void jobEntryIsReturned() {
+        JobSettingAcvity a = Robolectric.setupActivity(JobSettingAcvity.class);
+        entryReturned(a, a.name, "请填写公司名称", R.id.jobsetting_start, R.id.jobsetting_end, R.id.jobsetting_save);
+    }
+
+    @Test
+    public void registerThenLogIn() throws Exception {
+        final RegisterActivity r = Robolectric.setupActivity(RegisterActivity.class);
+        r.phone.setText("13812345678");
+        r.pw.setText("12345");
+        click(r, R.id.register_send);
+        assertEquals("请输入6位及以上的密码", ShadowToast.getTextOfLatestToast());
+        r.pw.setText("123456");
+        click(r, R.id.register_send);
+        waitUntil(new Callable<Boolean>() {
+            public Boolean call() {
+                return r.isFinishing();
+            }
+        });
+        assertEquals(Moban7Activity.class.getName(), shadowOf(r).getNextStartedActivity().getComponent().getClassName());
+
+        TimeJobApp.getInstance().setLogin(false);
+        final LoginActivity l = Robolectric.setupActivity(LoginActivity.class);
+        l.phone.setText("13812345678");
+        l.pw.setText("654321");
+        click(l, R.id.login_send);
+        waitUntil(new Callable<Boolean>() {
+            public Boolean call() {
+                return "密码错误".equals(ShadowToast.getTextOfLatestToast());
+            }
+        });
+        l.pw.setText("123456");
+        click(l, R.id.login_send);
+        waitUntil(new Callable<Boolean>() {
+            public Boolean call() {
+                return l.isFinishing();
+            }
+        });
+        assertEquals("登录成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(TimeJobApp.getInstance().isLogin());
+        assertEquals(Moban7Activity.class.getName(), shadowOf(l).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void profileNicknameIsSaved() throws Exception {
+        UserBean user = new UserBean();
+        user.setPhone("13812345678");
+        user.saveOrUpdate("phone = ?", "13812345678");
+        SpTools.putString(TimeJobApp.getInstance(), SpTools.PHONE, "13812345678");
+        TimeJobApp.getInstance().setLogin(true);
+
+        final UserInfoActivity a = Robolectric.setupActivity(UserInfoActivity.class);
+        shadowOf(Looper.getMainLooper()).idle();
+        a.name.setText("");
+        click(a, R.id.userinfo_c);
+        assertEquals("请先设置昵称", ShadowToast.getTextOfLatestToast());
+        a.name.setText("小明");
+        click(a, R.id.userinfo_c);
+        waitUntil(new Callable<Boolean>() {
+            public Boolean call() {
+                return a.isFinishing();
+            }
+        });
+        assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("小明", DataSupport.where("phone = ?", "13812345678").findFirst(UserBean.class).getName());
+    }
+}
