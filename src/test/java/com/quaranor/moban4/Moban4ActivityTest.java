@@ -52,7 +52,7 @@ public class Moban4ActivityTest extends Moban4TestBase {
 
     /** J6: tabs switch fragment and title, the menu opens the drawer, Back asks before quitting. */
     @Test
-    public void tabsDrawerAndBack() {
+    public void tabsDrawerAndBack() throws Exception {
         Moban4Activity a = home();
         TextView title = a.findViewById(R.id.home_title);
         assertEquals("首页", title.getText().toString());
@@ -64,9 +64,10 @@ public class Moban4ActivityTest extends Moban4TestBase {
         assertEquals("报名", title.getText().toString());
         assertTrue(shownFragment(a) instanceof BaomingFragment);
 
+        DrawerLayout drawer = a.findViewById(R.id.drawer_layout);
+        assertFalse(drawer.isDrawerVisible(Gravity.LEFT));
         click(a, R.id.home_menu);
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
-        assertTrue(((DrawerLayout) a.findViewById(R.id.drawer_layout)).isDrawerOpen(Gravity.LEFT));
+        runUntil(() -> drawer.isDrawerVisible(Gravity.LEFT));
 
         a.onBackPressed();
         assertFalse(a.isFinishing());

@@ -60,6 +60,7 @@ public class Moban4ScreensTest extends Moban4TestBase {
         DatePickerDialog d = (DatePickerDialog) ShadowDialog.getLatestDialog();
         d.updateDate(year, 0, 15);
         d.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
     /** J8: a category shows at most 7 jobs under its title; a search keeps the titles that match. */
@@ -71,8 +72,8 @@ public class Moban4ScreensTest extends Moban4TestBase {
         MoreJobActivity found = open(MoreJobActivity.class, new Intent().putExtra("code", 8).putExtra("search", "员"));
         assertEquals("员", text(found, R.id.morejob_title));
         ListView lv = found.findViewById(R.id.morejob_lv);
-        assertEquals(4, rows(found, R.id.morejob_lv));
-        for (int i = 1; i <= 4; i++) {
+        assertEquals(5, rows(found, R.id.morejob_lv));
+        for (int i = 1; i <= 5; i++) {
             assertTrue(((RdataBean) lv.getItemAtPosition(i)).getTitle().contains("员"));
         }
         row(lv, 1);

@@ -50,6 +50,7 @@ public class Moban7ActivityTest {
         assertEquals("快递", search.getStringExtra("search"));
 
         a.city.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals(CityInfoListActivity.class.getName(),
                 shadowOf(a).getNextStartedActivity().getComponent().getClassName());
     }

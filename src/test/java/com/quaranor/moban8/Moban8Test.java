@@ -65,8 +65,10 @@ public class Moban8Test {
         return shadowOf(a).getNextStartedActivity().getComponent().getClassName();
     }
 
+    /** Clicks, then lets ButterKnife's click debouncing re-enable clicks. */
     static void click(Activity a, int id) {
         a.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     static void clickItem(AdapterView<?> list, int position) {

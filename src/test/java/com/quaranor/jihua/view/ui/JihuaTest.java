@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.os.Looper;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.TableLayout;
@@ -242,5 +243,14 @@ public class JihuaTest {
         assertEquals("点击登录", text(home, R.id.me_id));
         click(home, R.id.me_layout1);
         assertEquals(LoginActivity.class, forName(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()));
+    }
+
+    @Test
+    public void noticeOpensItsPage() {
+        click(Robolectric.setupActivity(SystemActivity.class), R.id.system_notice);
+        NewActivity page = Robolectric.buildActivity(NewActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+        assertEquals("玩法说明", text(page, R.id.new_title));
+        assertEquals("file:///android_asset/jihua_new.html", shadowOf((WebView) page.findViewById(R.id.new_web)).getLastLoadedUrl());
     }
 }

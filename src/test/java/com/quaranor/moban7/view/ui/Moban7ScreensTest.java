@@ -11,15 +11,19 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import com.quaranor.TimeJobApp;
 import com.quaranor.bean.UserBean;
 import com.quaranor.moban4.R;
 import com.quaranor.moban7.Moban7Activity;
 import com.quaranor.utils.SpTools;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.concurrent.Callable;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.litepal.crud.DataSupport;
@@ -31,6 +35,14 @@ import org.robolectric.shadows.ShadowToast;
 /** moban7's screens: about, study and job entries, register then login, profile. */
 @RunWith(RobolectricTestRunner.class)
 public class Moban7ScreensTest {
+
+    /** ButterKnife re-enables clicks through a post; one left pending on an earlier test's looper never runs. */
+    @Before
+    public void enableClicks() throws Exception {
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.set(null, true);
+    }
 
     /** Runs the main looper (and its clock) until the condition holds; work on other threads gets real time. */
     static void waitUntil(Callable<Boolean> done) throws Exception {
