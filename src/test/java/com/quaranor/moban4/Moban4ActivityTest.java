@@ -67,7 +67,11 @@ public class Moban4ActivityTest extends Moban4TestBase {
         DrawerLayout drawer = a.findViewById(R.id.drawer_layout);
         assertFalse(drawer.isDrawerVisible(Gravity.LEFT));
         click(a, R.id.home_menu);
-        runUntil(() -> drawer.isDrawerVisible(Gravity.LEFT));
+        // Robolectric draws nothing, so the drawer's slide is stepped here as a frame would.
+        runUntil(() -> {
+            drawer.computeScroll();
+            return drawer.isDrawerOpen(Gravity.LEFT);
+        });
 
         a.onBackPressed();
         assertFalse(a.isFinishing());

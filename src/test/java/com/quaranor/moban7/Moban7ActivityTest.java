@@ -9,10 +9,14 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
+import com.quaranor.model.RetrofitClient;
 import com.quaranor.moban4.R;
 import com.quaranor.moban4.view.ui.MoreJobActivity;
 import com.quaranor.moban6.view.ui.KankanFragment;
 import com.quaranor.moban7.view.ui.CityInfoListActivity;
+
+import java.net.InetAddress;
+import java.net.ServerSocket;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,7 +29,11 @@ import org.robolectric.shadows.ShadowToast;
 public class Moban7ActivityTest {
 
     @Test
-    public void tabsSetTitleAndSearchBarCityOpensPickerSearchOpensMoreJobs() {
+    public void tabsSetTitleAndSearchBarCityOpensPickerSearchOpensMoreJobs() throws Exception {
+        // the home tab asks the backend: a loopback port nobody listens on (moban6's test covers the list)
+        ServerSocket none = new ServerSocket(0, 1, InetAddress.getLoopbackAddress());
+        none.close();
+        RetrofitClient.getInstance().setBaseUrl("http://127.0.0.1:" + none.getLocalPort() + "/");
         Moban7Activity a = Robolectric.setupActivity(Moban7Activity.class);
         assertEquals("首页", a.title.getText().toString());
         assertEquals(View.VISIBLE, a.searchLayout.getVisibility());

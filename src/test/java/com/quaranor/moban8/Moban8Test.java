@@ -78,6 +78,9 @@ public class Moban8Test {
     static void loggedIn() {
         SpTools.putString(TimeJobApp.getInstance(), SpTools.PHONE, PHONE);
         TimeJobApp.getInstance().setLogin(true);
+        UserBean user = new UserBean();
+        user.setPhone(PHONE);
+        user.saveOrUpdate("phone = ?", PHONE);
     }
 
     @Test
@@ -188,6 +191,7 @@ public class Moban8Test {
         DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
         picker.updateDate(1990, 4, 20);
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
         click(info, R.id.right_action);
         await(() -> info.isFinishing());
         UserBean user = DataSupport.where("phone = ?", PHONE).findFirst(UserBean.class);

@@ -1,7 +1,8 @@
 package com.quaranor.moban7.view.ui;
 
-import android.app.Dialog;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.support.v4.widget.SwipeRefreshLayout;
@@ -19,7 +20,6 @@ import com.quaranor.bean.DataBean;
 import com.quaranor.model.IModel;
 import com.quaranor.model.RetrofitClient;
 import com.quaranor.moban4.R;
-import com.quaranor.utils.DialogUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -38,7 +38,7 @@ public class HomeFragment extends BaseFragment {
     View mView;
     List<DataBean> list;
     HomeAdapter adapter;
-    Dialog dialog;
+    Handler handler = new Handler(Looper.getMainLooper());
 
     @Nullable
     @Override
@@ -56,7 +56,7 @@ public class HomeFragment extends BaseFragment {
                     loadData();
                 }
             });
-            dialog = DialogUtils.showLoading(getActivity());
+            swipeRefreshLayout.setRefreshing(true);
             loadData();
         }
         return mView;
@@ -67,7 +67,7 @@ public class HomeFragment extends BaseFragment {
             @Override
             public void result(final List<DataBean> dataBeans) {
                 // Views are only touched on the main thread, whatever thread delivers the result.
-                listView.post(new Runnable() {
+                handler.post(new Runnable() {
                     @Override
                     public void run() {
                         if (dataBeans != null) {
@@ -76,7 +76,6 @@ public class HomeFragment extends BaseFragment {
                             adapter.notifyDataSetChanged();
                         }
                         swipeRefreshLayout.setRefreshing(false);
-                        if (dialog != null) dialog.dismiss();
                     }
                 });
             }
