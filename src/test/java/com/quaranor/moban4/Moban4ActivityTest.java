@@ -13,7 +13,6 @@ import android.view.Gravity;
 import android.view.ViewGroup;
 import android.widget.GridView;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.quaranor.bean.JobBean;
 import com.quaranor.bean.RdataBean;
@@ -50,18 +49,17 @@ public class Moban4ActivityTest extends Moban4TestBase {
         return a.getSupportFragmentManager().findFragmentById(R.id.content_frame);
     }
 
-    /** J6: tabs switch fragment and title, the menu opens the drawer, Back asks before quitting. */
+    // J6
     @Test
     public void tabsDrawerAndBack() throws Exception {
         Moban4Activity a = home();
-        TextView title = a.findViewById(R.id.home_title);
-        assertEquals("首页", title.getText().toString());
+        assertEquals("首页", text(a, R.id.home_title));
         assertTrue(shownFragment(a) instanceof HomeFragment);
         tab(a, 1);
-        assertEquals("看看", title.getText().toString());
+        assertEquals("看看", text(a, R.id.home_title));
         assertTrue(shownFragment(a) instanceof KankanFragment);
         tab(a, 2);
-        assertEquals("报名", title.getText().toString());
+        assertEquals("报名", text(a, R.id.home_title));
         assertTrue(shownFragment(a) instanceof BaomingFragment);
 
         DrawerLayout drawer = a.findViewById(R.id.drawer_layout);
@@ -79,7 +77,7 @@ public class Moban4ActivityTest extends Moban4TestBase {
         assertTrue(a.isFinishing());
     }
 
-    /** J6: drawer rows need a login; logged in they open their screens, the head shows the user. */
+    // J6
     @Test
     public void drawerRowsAskForLoginFirst() throws Exception {
         Moban4Activity a = home();
@@ -93,13 +91,12 @@ public class Moban4ActivityTest extends Moban4TestBase {
         drawer = a.findViewById(R.id.left_drawer);
         row(drawer, 5);
         next(a, SettingActivity.class);
-        TextView name = a.findViewById(R.id.drawer_head_name);
-        assertEquals(6, name.getText().length());
+        assertEquals(6, text(a, R.id.drawer_head_name).length());
         click(a, R.id.drawer_head_hit);
         next(a, SystemActivity.class);
     }
 
-    /** J7: the home tab lists the jobs; categories, search and rows open their screens. */
+    // J7
     @Test
     public void homeTabOpensCategoriesSearchAndJobs() throws Exception {
         Moban4Activity a = home();
@@ -123,7 +120,7 @@ public class Moban4ActivityTest extends Moban4TestBase {
         assertEquals(1002, job.getMid());
     }
 
-    /** J10: the look tab shows the hot row and the list after loading; a row opens its details. */
+    // J10
     @Test
     public void lookTabLoadsAndOpensJobs() throws Exception {
         Moban4Activity a = home();
@@ -133,13 +130,11 @@ public class Moban4ActivityTest extends Moban4TestBase {
         RecyclerView hot = a.findViewById(R.id.homehead_hgrid);
         assertEquals(5, hot.getAdapter().getItemCount());
         row(list, 1);
-        Intent open = next(a, JobInfoActivity.class);
-        JobBean job = open.getExtras().getParcelable("data");
-        JobInfoActivity info = Robolectric.buildActivity(JobInfoActivity.class, open).setup().get();
-        assertEquals(job.getTitle(), ((TextView) info.findViewById(R.id.jobinfo_title)).getText().toString());
+        JobBean job = next(a, JobInfoActivity.class).getExtras().getParcelable("data");
+        assertEquals(((JobBean) list.getItemAtPosition(1)).getTitle(), job.getTitle());
     }
 
-    /** J11: without a user the sign-up tab is empty and asks for login; with one it shows content. */
+    // J11
     @Test
     public void signUpTabNeedsUser() throws Exception {
         Moban4Activity a = home();

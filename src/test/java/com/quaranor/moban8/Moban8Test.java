@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -162,7 +164,9 @@ public class Moban8Test {
         click(home, R.id.me_layout1);
         assertEquals(StatActivity.class.getName(), started(home));
         StatActivity stat = Robolectric.setupActivity(StatActivity.class);
-        assertEquals(Arrays.asList("跑步 50%", "早起 50%"), ((PieChart02View) stat.findViewById(R.id.pieChart)).getLabels());
+        PieChart02View pie = (PieChart02View) stat.findViewById(R.id.pieChart);
+        assertEquals(Arrays.asList("跑步 50%", "早起 50%"), pie.getLabels());
+        pie.draw(new Canvas(Bitmap.createBitmap(480, 640, Bitmap.Config.ARGB_8888)));
     }
 
     @Test
@@ -198,6 +202,12 @@ public class Moban8Test {
         assertEquals("小明", user.getName());
         assertEquals(2, user.getSex());
         assertEquals("1990-05-20", user.getBirthday());
+
+        Moban8Activity home = Robolectric.setupActivity(Moban8Activity.class);
+        home.tabLayout.getChildAt(1).performClick();
+        idle();
+        assertEquals("小明", ((TextView) home.findViewById(R.id.me_name)).getText().toString());
+        assertTrue(((TextView) home.findViewById(R.id.me_age)).getText().toString().matches("\\d+岁"));
     }
 
     @Test
