@@ -14,6 +14,7 @@ import com.quaranor.moban4.R;
 import com.quaranor.moban4.view.ui.MoreJobActivity;
 import com.quaranor.moban6.view.ui.KankanFragment;
 import com.quaranor.moban7.view.ui.CityInfoListActivity;
+import com.quaranor.moban7.view.ui.Moban7ScreensTest;
 
 import java.net.InetAddress;
 import java.net.ServerSocket;
@@ -34,6 +35,7 @@ public class Moban7ActivityTest {
         ServerSocket none = new ServerSocket(0, 1, InetAddress.getLoopbackAddress());
         none.close();
         RetrofitClient.getInstance().setBaseUrl("http://127.0.0.1:" + none.getLocalPort() + "/");
+        new Moban7ScreensTest().enableClicks();
         Moban7Activity a = Robolectric.setupActivity(Moban7Activity.class);
         assertEquals("首页", a.title.getText().toString());
         assertEquals(View.VISIBLE, a.searchLayout.getVisibility());
