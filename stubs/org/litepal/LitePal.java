@@ -9,7 +9,7 @@ import android.database.sqlite.SQLiteOpenHelper;
 public class LitePal {
     private static SQLiteOpenHelper helper;
 
-    /** Opens (or reopens, for a new application context) the database "litepal.db". */
+    /** Opens (or reopens, for a new application context) the database "litepal.db" right away. */
     public static synchronized void initialize(Context context) {
         if (helper != null) {
             helper.close();
@@ -24,6 +24,7 @@ public class LitePal {
             public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
             }
         };
+        helper.getWritableDatabase();
     }
 
     public static synchronized SQLiteDatabase getDatabase() {
