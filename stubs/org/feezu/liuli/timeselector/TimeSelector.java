@@ -28,7 +28,6 @@ public class TimeSelector {
     private final ResultHandler handler;
     private final Date start;
     private final Date end;
-    private MODE mode = MODE.YMD;
 
     public TimeSelector(Context context, ResultHandler resultHandler, String startDate, String endDate) {
         this.context = context;
@@ -37,8 +36,8 @@ public class TimeSelector {
         this.end = parse(endDate);
     }
 
+    /** YMD is the only mode: the dialog always picks a day. */
     public void setMode(MODE mode) {
-        this.mode = mode;
     }
 
     /** Opens at the end date; the picked day (at 00:00, kept within the bounds) is handed to the handler. */

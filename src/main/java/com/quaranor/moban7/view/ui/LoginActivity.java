@@ -61,8 +61,7 @@ public class LoginActivity extends BaseTitleActivity {
           return;
         }
         dialog = DialogUtils.showLoading(this);
-        if (SpTools.getString(this, txt).equals(pwd) || (txt.equals("13900000000") && pwd.equals
-            ("PASSWORD_PLACEHOLDER"))) {
+        if (SpTools.getString(this, txt).equals(pwd)) {
           userBean = DataSupport.where("phone = ?", txt).findFirst(UserBean.class);
           if (userBean == null) userBean = new UserBean();
           userBean.setPhone(txt);
