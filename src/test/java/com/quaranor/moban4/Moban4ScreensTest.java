@@ -42,7 +42,8 @@ public class Moban4ScreensTest extends Moban4TestBase {
     }
 
     static int rows(Activity a, int id) {
-        return ((ListView) a.findViewById(id)).getAdapter().getCount() - 1;
+        ListView lv = (ListView) a.findViewById(id);
+        return lv == null ? -1 : lv.getAdapter().getCount() - 1;
     }
 
     static void confirm() {
