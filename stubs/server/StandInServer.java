@@ -13,6 +13,8 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLEncoder;
 import java.nio.file.Files;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 /**
  * Stand-in for the app's two servers, which can't be had: the job backend that
@@ -20,12 +22,14 @@ import java.nio.file.Files;
  * that com.rnlibrary.receiver.sycnHttpService asks (string resource deploymentServer).
  * A plain JDK HTTP server on loopback:
  *   GET /getData     {"data":[...]}, the array read from the jobs file (DataBean: title, price, work_addr)
- *   GET /update      the URL of the newest .apk in the apk folder; empty when it holds none
+ *   GET /update?version=V   the URL of the .apk in the apk folder with the highest version in its name
+ *                    (as in x-1.0.4.apk), when that is above V; empty otherwise
  *   GET /apk/NAME    that .apk file
  * Run: java server.StandInServer [port (0 = a free one)] [jobs file] [apk folder]
  */
 public class StandInServer {
     public static final int DEFAULT_PORT = 8765;
+    private static final Pattern VERSION = Pattern.compile("(\\d+(?:\\.\\d+)*)\\.apk$");
 
     private final HttpServer http;
     private final File jobs;
@@ -46,7 +50,8 @@ public class StandInServer {
         http.createContext("/update", new HttpHandler() {
             @Override
             public void handle(HttpExchange ex) throws IOException {
-                File apk = newestApk();
+                String query = ex.getRequestURI().getQuery();
+                File apk = newestApk(query != null && query.startsWith("version=") ? query.substring(8) : "0");
                 String url = apk == null ? "" : getUrl() + "apk/" + URLEncoder.encode(apk.getName(), "UTF-8").replace("+", "%20");
                 send(ex, 200, "text/plain; charset=utf-8", url.getBytes("UTF-8"));
             }
@@ -83,17 +88,33 @@ public class StandInServer {
         http.stop(0);
     }
 
-    private File newestApk() {
+    /** The .apk whose name holds the highest version, or null when none is above the asker's. */
+    private File newestApk(String asker) {
         File newest = null;
+        String best = asker;
         File[] files = apkDir.listFiles();
         if (files != null) {
             for (File f : files) {
-                if (f.isFile() && f.getName().endsWith(".apk") && (newest == null || f.lastModified() > newest.lastModified())) {
+                Matcher m = VERSION.matcher(f.getName());
+                if (f.isFile() && m.find() && compare(m.group(1), best) > 0) {
                     newest = f;
+                    best = m.group(1);
                 }
             }
         }
         return newest;
+    }
+
+    /** Compares dotted versions number by number; a missing number counts as 0. */
+    static int compare(String a, String b) {
+        String[] x = a.split("\\."), y = b.split("\\.");
+        for (int i = 0; i < Math.max(x.length, y.length); i++) {
+            int d = Integer.compare(i < x.length ? Integer.parseInt(x[i]) : 0, i < y.length ? Integer.parseInt(y[i]) : 0);
+            if (d != 0) {
+                return d;
+            }
+        }
+        return 0;
     }
 
     private static void send(HttpExchange ex, int code, String type, byte[] body) throws IOException {

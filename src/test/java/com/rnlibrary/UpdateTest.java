@@ -97,6 +97,7 @@ public class UpdateTest {
         byte[] apk = new byte[300 * 1024];
         new Random(4).nextBytes(apk);
         Files.write(new File(apkDir, "moban4-1.0.4.apk").toPath(), apk);
+        Files.write(new File(apkDir, "moban4-1.0.2.apk").toPath(), new byte[1024]);
         runUpdateCheck();
 
         AlertDialog question = ShadowAlertDialog.getLatestAlertDialog();
@@ -125,7 +126,10 @@ public class UpdateTest {
     }
 
     @Test
-    public void noApkShowsNothing() throws Exception {
+    public void noNewerApkShowsNothing() throws Exception {
+        // the app is 1.0.3: an older and an equal package are not offered
+        Files.write(new File(apkDir, "moban4-1.0.2.apk").toPath(), new byte[1024]);
+        Files.write(new File(apkDir, "moban4-1.0.3.apk").toPath(), new byte[1024]);
         runUpdateCheck();
         assertNull(ShadowAlertDialog.getLatestAlertDialog());
     }

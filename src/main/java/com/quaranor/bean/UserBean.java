@@ -3,15 +3,16 @@ package com.quaranor.bean;
 import org.litepal.crud.DataSupport;
 
 /**
- * A user, stored through LitePal and found by phone. sex and job are the checked radio ids.
+ * A user, stored through LitePal and found by phone. sex and job are the checked radio ids, -1 while
+ * none is checked.
  */
 public class UserBean extends DataSupport {
     private String phone;
     private String name;
     private String icon;
-    private int sex;
+    private int sex = -1;
     private String birthday;
-    private int job;
+    private int job = -1;
     private String email;
     private String xuexiTime;
     private String xuexiDec;

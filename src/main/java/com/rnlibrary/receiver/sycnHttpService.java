@@ -6,6 +6,7 @@ import android.os.IBinder;
 import android.text.TextUtils;
 import android.util.Log;
 
+import com.quaranor.moban4.BuildConfig;
 import com.quaranor.moban4.R;
 
 import java.io.BufferedReader;
@@ -17,7 +18,7 @@ import java.net.URL;
 import org.greenrobot.eventbus.EventBus;
 
 /**
- * 检查更新：向更新服务器（deploymentServer）要最新安装包的地址，
+ * 检查更新：带上本应用的版本号，向更新服务器（deploymentServer）要比它新的安装包的地址，
  * 有则通过 EventBus 发出（以 .apk 结尾的 String），然后停止自己。请求失败时什么也不发。
  */
 public class sycnHttpService extends Service {
@@ -35,7 +36,7 @@ public class sycnHttpService extends Service {
             @Override
             public void run() {
                 try {
-                    String url = get(server + "update");
+                    String url = get(server + "update?version=" + BuildConfig.VERSION_NAME);
                     if (!TextUtils.isEmpty(url)) {
                         EventBus.getDefault().post(url);
                     }

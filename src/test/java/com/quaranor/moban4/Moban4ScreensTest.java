@@ -217,7 +217,11 @@ public class Moban4ScreensTest extends Moban4TestBase {
         click(r, R.id.resumemanager_save);
         toast("请填写姓名");
         type(r, R.id.resumemanager_name, "王小明");
+        click(r, R.id.resumemanager_save);
+        toast("请选择性别");
         ((RadioGroup) r.findViewById(R.id.resumemanager_sex)).check(R.id.resumemanager_man);
+        click(r, R.id.resumemanager_save);
+        toast("请选择职业");
         ((RadioGroup) r.findViewById(R.id.resumemanager_job)).check(R.id.resumemanager_student);
         pickDate(r, R.id.resumemanager_birthdayLayout, 2000);
         assertEquals("2000-01-15", text(r, R.id.resumemanager_birthday).trim());
@@ -248,6 +252,8 @@ public class Moban4ScreensTest extends Moban4TestBase {
         runUntil(() -> "王小明".equals(text(again, R.id.resumemanager_name)));
         assertEquals("书店", text(again, R.id.resumemanager_gongzhuDec));
         assertEquals(R.id.resumemanager_man, ((RadioGroup) again.findViewById(R.id.resumemanager_sex)).getCheckedRadioButtonId());
+        // jihua's profile shows only the sexes it stores itself, not this radio id
+        assertEquals("未设置", text(Robolectric.setupActivity(com.quaranor.jihua.view.ui.UserInfoActivity.class), R.id.userinfo_sex));
     }
 
     // J12

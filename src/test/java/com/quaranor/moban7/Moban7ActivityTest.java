@@ -9,16 +9,21 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
+import com.quaranor.bean.UserBean;
 import com.quaranor.model.RetrofitClient;
 import com.quaranor.moban4.R;
 import com.quaranor.moban4.view.ui.MoreJobActivity;
 import com.quaranor.moban6.view.ui.KankanFragment;
 import com.quaranor.moban7.view.ui.CityInfoListActivity;
+import com.quaranor.moban7.view.ui.LoginActivity;
 import com.quaranor.moban7.view.ui.Moban7ScreensTest;
+import com.quaranor.moban7.view.ui.SystemActivity;
+import com.quaranor.utils.SpTools;
 
 import java.net.InetAddress;
 import java.net.ServerSocket;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,13 +34,41 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class Moban7ActivityTest {
 
-    @Test
-    public void tabsSetTitleAndSearchBarCityOpensPickerSearchOpensMoreJobs() throws Exception {
+    @Before
+    public void setUp() throws Exception {
         // the home tab asks the backend: a loopback port nobody listens on (moban6's test covers the list)
         ServerSocket none = new ServerSocket(0, 1, InetAddress.getLoopbackAddress());
         none.close();
         RetrofitClient.getInstance().setBaseUrl("http://127.0.0.1:" + none.getLocalPort() + "/");
         new Moban7ScreensTest().enableClicks();
+    }
+
+    static String started(Moban7Activity a) {
+        return shadowOf(a).getNextStartedActivity().getComponent().getClassName();
+    }
+
+    @Test
+    public void signUpTabKeepsLoginAndNoticesInMoban7() throws Exception {
+        Moban7Activity a = Robolectric.setupActivity(Moban7Activity.class);
+        a.tabLayout.getChildAt(2).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        a.findViewById(R.id.baoming_denglu).performClick();
+        assertEquals(LoginActivity.class.getName(), started(a));
+
+        UserBean user = new UserBean();
+        user.setPhone("13812345678");
+        user.saveOrUpdate("phone = ?", "13812345678");
+        SpTools.putString(a, SpTools.PHONE, "13812345678");
+        Moban7Activity in = Robolectric.setupActivity(Moban7Activity.class);
+        in.tabLayout.getChildAt(2).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Moban7ScreensTest.waitUntil(() -> in.findViewById(R.id.baoming_content).getVisibility() == View.VISIBLE);
+        in.findViewById(R.id.baoming_xtongzhi).performClick();
+        assertEquals(SystemActivity.class.getName(), started(in));
+    }
+
+    @Test
+    public void tabsSetTitleAndSearchBarCityOpensPickerSearchOpensMoreJobs() throws Exception {
         Moban7Activity a = Robolectric.setupActivity(Moban7Activity.class);
         assertEquals("首页", a.title.getText().toString());
         assertEquals(View.VISIBLE, a.searchLayout.getVisibility());

@@ -2,6 +2,7 @@ package com.quaranor.moban8;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,6 +11,7 @@ import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.drawable.ColorDrawable;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -77,6 +79,12 @@ public class Moban8Test {
         list.performItemClick(list.getAdapter().getView(position, null, list), position, position);
     }
 
+    /** The colour that cell i of the laid-out grid shows. */
+    static int color(AdapterView<?> grid, int i) {
+        idle();
+        return ((ColorDrawable) grid.getChildAt(i).getBackground().getCurrent()).getColor();
+    }
+
     static void loggedIn() {
         SpTools.putString(TimeJobApp.getInstance(), SpTools.PHONE, PHONE);
         TimeJobApp.getInstance().setLogin(true);
@@ -138,9 +146,12 @@ public class Moban8Test {
         clickItem(grid, 0);
         clickItem(grid, 2);
         clickItem(grid, 3);
+        assertNotEquals(color(grid, 1), color(grid, 0));
         click(gm, R.id.right_action);
         assertEquals(View.VISIBLE, gm.findViewById(R.id.goalmanager_bottomAction).getVisibility());
         clickItem(grid, 3);
+        assertNotEquals(color(grid, 0), color(grid, 3));
+        assertNotEquals(color(grid, 1), color(grid, 3));
         click(gm, R.id.goalmanager_delete);
         assertEquals(View.GONE, gm.findViewById(R.id.goalmanager_bottomAction).getVisibility());
         assertEquals(Arrays.asList("早起", "跑步"), GoalManagerActivity.getGoals(gm));
@@ -151,8 +162,7 @@ public class Moban8Test {
         assertEquals(2, goals.getAdapter().getCount());
         clickItem(goals, 1);
         assertEquals("打卡成功", ShadowToast.getTextOfLatestToast());
-        assertTrue(goals.getAdapter().getView(1, null, goals).isSelected());
-        assertFalse(goals.getAdapter().getView(0, null, goals).isSelected());
+        assertNotEquals(color(goals, 0), color(goals, 1));
         clickItem(goals, 1);
         assertEquals("今天已打卡", ShadowToast.getTextOfLatestToast());
         clickItem(goals, 0);

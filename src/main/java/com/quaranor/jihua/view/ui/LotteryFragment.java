@@ -1,5 +1,6 @@
 package com.quaranor.jihua.view.ui;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
@@ -45,7 +46,7 @@ public class LotteryFragment extends BaseFragment {
         if (mView == null) {
             mView = inflater.inflate(R.layout.jihua_lottery_fragment, container, false);
             ButterKnife.bind(this, mView);
-            for (LotteryDbBean dbBean : JSON.parseArray(readAsset("jihua_db.json"), LotteryDbBean.class)) {
+            for (LotteryDbBean dbBean : JSON.parseArray(readAsset(getContext(), "jihua_db.json"), LotteryDbBean.class)) {
                 list.add(toBean(dbBean));
             }
             table.setData(list);
@@ -53,8 +54,8 @@ public class LotteryFragment extends BaseFragment {
         return mView;
     }
 
-    String readAsset(String fileName) {
-        try (InputStream in = getContext().getAssets().open(fileName)) {
+    public static String readAsset(Context context, String fileName) {
+        try (InputStream in = context.getAssets().open(fileName)) {
             return new Scanner(in, "UTF-8").useDelimiter("\\A").next();
         } catch (IOException e) {
             e.printStackTrace();

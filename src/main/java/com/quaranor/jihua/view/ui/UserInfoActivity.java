@@ -63,8 +63,9 @@ public class UserInfoActivity extends BaseTitleActivity implements SexIView {
         if (!TextUtils.isEmpty(userBean.getName())) {
             name.setText(userBean.getName());
         }
-        // 0 is a user who has not chosen yet; otherwise sex is the chosen index plus one.
-        if (userBean.getSex() > 0) {
+        // This screen stores the chosen index plus one; any other value (none chosen, or a resume's
+        // radio id from another template) stays 未设置.
+        if (userBean.getSex() == 1 || userBean.getSex() == 2) {
             sexView.setText(SEXES[userBean.getSex() - 1]);
         }
     }

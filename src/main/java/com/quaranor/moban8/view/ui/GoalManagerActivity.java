@@ -71,7 +71,9 @@ public class GoalManagerActivity extends BaseTitleActivity {
             @Override
             public View getView(int position, @Nullable View convertView, @NonNull ViewGroup parent) {
                 View view = super.getView(position, convertView, parent);
-                view.setSelected(goals.contains(getItem(position)));
+                // kept goals by background (the grid resets the selected state); a marked one shows activated
+                view.setBackgroundResource(goals.contains(getItem(position)) && !marked.contains(getItem(position))
+                        ? R.color.moban8_done : R.drawable.moban8_item_bg);
                 view.setActivated(marked.contains(getItem(position)));
                 return view;
             }

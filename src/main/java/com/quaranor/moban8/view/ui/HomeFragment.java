@@ -69,7 +69,8 @@ public class HomeFragment extends BaseFragment {
                 @Override
                 public View getView(int position, @Nullable View convertView, @NonNull ViewGroup parent) {
                     View view = super.getView(position, convertView, parent);
-                    view.setSelected(done.contains(getItem(position)));
+                    // a background, not the selected state, which the grid resets when it lays the cell out
+                    view.setBackgroundResource(done.contains(getItem(position)) ? R.color.moban8_done : R.drawable.moban8_item_bg);
                     return view;
                 }
             });

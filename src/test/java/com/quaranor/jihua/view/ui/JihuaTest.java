@@ -167,7 +167,14 @@ public class JihuaTest {
         ((android.view.ViewGroup) home.findViewById(R.id.main_tablayout)).getChildAt(1).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("计划", text(home, R.id.home_title));
-        assertEquals(DataFactoy.drawScheduleOne, text(home, R.id.centerchild_data));
+        // worked out by hand from jihua_db.json: codes = the 5 numbers drawn most often before the cycle
+        assertEquals("任选二 定5码周期3\n"
+                + "20261216-13~15期 【03 04 05 07 09】 1期中\n"
+                + "20261216-16~18期 【02 04 05 07 09】 1期中\n"
+                + "20261216-19~21期 【03 04 05 07 09】 2期中\n"
+                + "20261216-22~24期 【04 05 06 07 09】 1期中\n"
+                + "20261216-25~27期 【02 04 05 06 09】 1期中\n"
+                + "20261216-28~30期 【04 05 06 07 09】 1期中", text(home, R.id.centerchild_data));
         click(home, R.id.centerchild_subtab2);
         assertEquals(DataFactoy.drawScheduleTwo, text(home, R.id.centerchild_data));
         assertTrue(home.findViewById(R.id.centerchild_subtab2).isSelected());
@@ -177,7 +184,13 @@ public class JihuaTest {
         grid.performItemClick(grid.getAdapter().getView(4, null, grid), 4, 4);
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(grid.getAdapter().getView(4, null, grid).isSelected());
-        assertEquals(DataFactoy.drawScheduleNine, text(home, R.id.centerchild_data));
+        assertEquals("前二组选 定7码周期3\n"
+                + "20261216-13~15期 【02 03 04 05 06 07 09】 1期中\n"
+                + "20261216-16~18期 【02 03 04 05 07 09 11】 1期中\n"
+                + "20261216-19~21期 【02 03 04 05 06 07 09】 1期中\n"
+                + "20261216-22~24期 【02 04 05 06 07 09 11】 3期中\n"
+                + "20261216-25~27期 【02 03 04 05 06 07 09】 2期中\n"
+                + "20261216-28~30期 【02 04 05 06 07 09 11】 1期中", text(home, R.id.centerchild_data));
         assertEquals("定7码周期3", text(home, R.id.centerchild_subtab1));
         assertEquals(View.GONE, home.findViewById(R.id.centerchild_subtab2).getVisibility());
     }

@@ -45,7 +45,7 @@ public class Moban7ScreensTest {
     }
 
     /** Runs the main looper (and its clock) until the condition holds; work on other threads gets real time. */
-    static void waitUntil(Callable<Boolean> done) throws Exception {
+    public static void waitUntil(Callable<Boolean> done) throws Exception {
         for (int i = 0; i < 200 && !done.call(); i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
