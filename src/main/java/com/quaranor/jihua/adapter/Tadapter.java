@@ -11,7 +11,7 @@ import com.quaranor.moban4.R;
 
 /**
  * The plan grid of CenterFragment: one text per title, the entry at the selected index marked
- * selected.
+ * activated.
  */
 public class Tadapter extends BaseAdapter {
     Context context;
@@ -49,7 +49,8 @@ public class Tadapter extends BaseAdapter {
         }
         TextView text = (TextView) convertView;
         text.setText(titles[position]);
-        text.setSelected(position == selectIndex);
+        // activated, not selected: the grid resets the selected state when it lays the cell out
+        text.setActivated(position == selectIndex);
         return convertView;
     }
 }

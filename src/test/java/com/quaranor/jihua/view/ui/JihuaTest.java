@@ -183,7 +183,7 @@ public class JihuaTest {
         GridView grid = home.findViewById(R.id.centerchild_grid);
         grid.performItemClick(grid.getAdapter().getView(4, null, grid), 4, 4);
         shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(grid.getAdapter().getView(4, null, grid).isSelected());
+        assertTrue(grid.getChildAt(4).isActivated()); // as laid out on the screen
         assertEquals("前二组选 定7码周期3\n"
                 + "20261216-13~15期 【02 03 04 05 06 07 09】 1期中\n"
                 + "20261216-16~18期 【02 03 04 05 07 09 11】 1期中\n"
