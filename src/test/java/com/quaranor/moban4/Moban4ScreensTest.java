@@ -120,6 +120,7 @@ public class Moban4ScreensTest extends Moban4TestBase {
         click(r, R.id.register_send);
         toast("请输入6位及以上的密码");
         register();
+        assertFalse(SpTools.getString(r, PHONE).contains(PW));
         TimeJobApp.getInstance().setLogin(false);
 
         LoginActivity l = Robolectric.setupActivity(LoginActivity.class);

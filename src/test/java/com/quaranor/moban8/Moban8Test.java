@@ -123,6 +123,7 @@ public class Moban8Test {
         await(() -> reg.isFinishing());
         assertEquals(Moban8Activity.class.getName(), started(reg));
         assertEquals(PHONE, DataSupport.where("phone = ?", PHONE).findFirst(UserBean.class).getPhone());
+        assertFalse(SpTools.getString(reg, PHONE).contains("123456"));
 
         TimeJobApp.getInstance().setLogin(false);
         LoginActivity again = Robolectric.setupActivity(LoginActivity.class);

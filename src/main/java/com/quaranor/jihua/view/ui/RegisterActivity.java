@@ -70,8 +70,8 @@ public class RegisterActivity extends BaseTitleActivity {
                 final UserBean userBean = new UserBean();
                 userBean.setPhone(txt);
                 SpTools.putBoolean(this, SpTools.ISLOGIN, true);
-                // the password is stored under the phone number as key
-                SpTools.putString(this, txt, password);
+                // a salted hash of the password is stored under the phone number as key
+                SpTools.putPassword(this, txt, password);
                 SpTools.putString(this, SpTools.PHONE, txt);
                 new Thread(new Runnable() {
                     @Override

@@ -44,7 +44,7 @@ public class SafetyActivity extends BaseTitleActivity {
                 String phone = SpTools.getString(this, SpTools.PHONE);
                 String old = oldpw.getText().toString();
                 String password = newpw.getText().toString();
-                if (TextUtils.isEmpty(old) || !old.equals(SpTools.getString(this, phone))) {
+                if (TextUtils.isEmpty(old) || !SpTools.checkPassword(this, phone, old)) {
                     ToastUtils.T("原密码错误");
                     return;
                 }
@@ -56,7 +56,7 @@ public class SafetyActivity extends BaseTitleActivity {
                     ToastUtils.T("两次输入的新密码不一致");
                     return;
                 }
-                SpTools.putString(this, phone, password);
+                SpTools.putPassword(this, phone, password);
                 ToastUtils.T("修改成功");
                 finish();
                 break;

@@ -29,8 +29,8 @@ import com.quaranor.utils.Tools;
 import org.litepal.crud.DataSupport;
 
 /**
- * Logs in with the password RegisterActivity stored under the phone number, then returns to the
- * moban4 home.
+ * Logs in with the password whose hash RegisterActivity stored under the phone number, then
+ * returns to the moban4 home.
  */
 public class LoginActivity extends BaseTitleActivity {
 
@@ -65,7 +65,7 @@ public class LoginActivity extends BaseTitleActivity {
           return;
         }
         dialog = DialogUtils.showLoading(this);
-        if (SpTools.getString(this, txt).equals(pwd)) {
+        if (SpTools.checkPassword(this, txt, pwd)) {
           userBean = DataSupport.where("phone = ?", txt).findFirst(UserBean.class);
           if (userBean == null) userBean = new UserBean();
           userBean.setPhone(txt);

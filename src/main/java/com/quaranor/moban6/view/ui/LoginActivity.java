@@ -61,7 +61,7 @@ public class LoginActivity extends BaseTitleActivity {
           return;
         }
         dialog = DialogUtils.showLoading(this);
-        if (SpTools.getString(this, txt).equals(pwd) || (txt.equals("13900000000") && pwd.equals
+        if (SpTools.checkPassword(this, txt, pwd) || (txt.equals("13900000000") && pwd.equals
             ("PASSWORD_PLACEHOLDER"))) {
           userBean = DataSupport.where("phone = ?", txt).findFirst(UserBean.class);
           if (userBean == null) userBean = new UserBean();

@@ -61,7 +61,7 @@ public class LoginActivity extends BaseTitleActivity {
           return;
         }
         dialog = DialogUtils.showLoading(this);
-        if (SpTools.getString(this, txt).equals(pwd)) {
+        if (SpTools.checkPassword(this, txt, pwd)) {
           userBean = DataSupport.where("phone = ?", txt).findFirst(UserBean.class);
           if (userBean == null) userBean = new UserBean();
           userBean.setPhone(txt);

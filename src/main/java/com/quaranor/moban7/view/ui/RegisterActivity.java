@@ -95,7 +95,7 @@ public class RegisterActivity extends BaseTitleActivity {
                 userBean.setPhone(txt);
 
                 SpTools.putBoolean(this,SpTools.ISLOGIN,true);
-                SpTools.putString(this,txt,password);
+                SpTools.putPassword(this,txt,password);
                 SpTools.putString(this,SpTools.PHONE,txt);
 
                 new Thread(new Runnable() {

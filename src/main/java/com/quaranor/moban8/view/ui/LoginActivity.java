@@ -63,7 +63,7 @@ public class LoginActivity extends BaseTitleActivity {
         }
         dialog = DialogUtils.showLoading(this);
         // Accept the password stored for this phone
-        if (SpTools.getString(this, phone_s).equals(pw_s)) {
+        if (SpTools.checkPassword(this, phone_s, pw_s)) {
           userBean = DataSupport.where("phone = ?", phone_s).findFirst(UserBean.class);
           if (userBean == null) {
             userBean = new UserBean();

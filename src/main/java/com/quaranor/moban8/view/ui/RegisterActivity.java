@@ -84,7 +84,7 @@ public class RegisterActivity extends BaseTitleActivity {
         final UserBean userBean = new UserBean();
         userBean.setPhone(phoneNum);
         SpTools.putBoolean(this, SpTools.ISLOGIN, true);
-        SpTools.putString(this, phoneNum, pwd);
+        SpTools.putPassword(this, phoneNum, pwd);
         SpTools.putString(this, SpTools.PHONE, phoneNum);
         new Thread(new Runnable() {
             @Override
