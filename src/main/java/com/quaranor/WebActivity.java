@@ -33,7 +33,7 @@ public class WebActivity extends BaseTitleActivity {
     @BindView(R.id.web_shuaxin)
     ImageView shuaxin;
     WebSettings webSettings;
-    String url = "http://www.app.example/wx/index.html?tdsourcetag=s_pcqq_aiomsg";
+    String url = "https://www.app.example/wx/index.html?tdsourcetag=s_pcqq_aiomsg";
     Dialog dialog;
 
     @OnClick({R.id.web_shuaxin})
@@ -106,6 +106,9 @@ public class WebActivity extends BaseTitleActivity {
                             }
                         });
                     }
+                } else {
+                    // Any other link loads in this WebView.
+                    return false;
                 }
                 return true;
             }

@@ -45,8 +45,9 @@ public class CoreTest {
         assertEquals("http://127.0.0.1/page.html", shadowOf(web).getLastLoadedUrl());
 
         WebActivity def = Robolectric.buildActivity(WebActivity.class, new Intent().putExtra("url", "")).setup().get();
-        assertTrue(shadowOf((WebView) def.findViewById(R.id.web)).getLastLoadedUrl().startsWith("http://www.app.example/wx/"));
+        assertTrue(shadowOf((WebView) def.findViewById(R.id.web)).getLastLoadedUrl().startsWith("https://www.app.example/wx/"));
 
+        assertFalse(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "http://127.0.0.1/next.html"));
         shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
         shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "weixin://dl/chat");
         assertEquals("请先安装微信", ShadowToast.getTextOfLatestToast());
@@ -74,11 +75,12 @@ public class CoreTest {
     @Test
     public void backendDataBecomesDataBeansAndSetBaseUrlSwitchesServer() throws Exception {
         HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
-        String[] bodies = {"{\"data\":[{\"title\":\"理货员\",\"price\":\"18元/小时\",\"work_addr\":\"深圳\"}]}", "{\"data\":[oops"};
+        String[] bodies = {"{\"data\":[{\"title\":\"理货员\",\"price\":\"18元/小时\",\"work_addr\":\"深圳\"}]}", "{\"data\":[oops",
+                "{\"data\":{\"title\":\"理货员\"}}", "{\"code\":1}", ""};
         for (int i = 0; i < bodies.length; i++) {
             final byte[] body = bodies[i].getBytes("UTF-8");
             server.createContext("/s" + i + "/getData", ex -> {
-                ex.sendResponseHeaders(200, body.length);
+                ex.sendResponseHeaders(body.length == 0 ? 500 : 200, body.length == 0 ? -1 : body.length);
                 ex.getResponseBody().write(body);
                 ex.close();
             });
@@ -93,8 +95,10 @@ public class CoreTest {
             assertEquals("18元/小时", list.get(0).getPrice());
             assertEquals("深圳", list.get(0).getWork_addr());
 
-            RetrofitClient.getInstance().setBaseUrl(base + "s1/");
-            assertNull(fetch());
+            for (int i = 1; i < bodies.length; i++) {
+                RetrofitClient.getInstance().setBaseUrl(base + "s" + i + "/");
+                assertNull(fetch());
+            }
         } finally {
             server.stop(0);
         }

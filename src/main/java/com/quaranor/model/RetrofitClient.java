@@ -82,11 +82,10 @@ public class RetrofitClient {
 
                 // 非2xx响应时body为空
                 String body = response.body() == null ? null : response.body().toString();
-                // An empty or missing body gives the caller no callback at all.
+                // An empty or missing body, or one without "data", is reported as null.
                 if (!TextUtils.isEmpty(body)) {
                     try {
                         JSONObject obj = new JSONObject(body);
-                        // A null or absent "data" field also gives no callback.
                         if (!obj.isNull("data")){
                             String data = obj.getString("data");
                             // "data" must hold a JSON array. fastjson maps each element to a
@@ -94,12 +93,14 @@ public class RetrofitClient {
                             List<DataBean> dataBeanList = JSON.parseArray(data, DataBean.class);
                             //接口回调
                             iModel.result(dataBeanList);
+                            return;
                         }
-                    } catch (JSONException ex) {
-                        // Malformed JSON is reported as null, the same as a network failure.
-                        iModel.result(null);
+                    } catch (JSONException | com.alibaba.fastjson.JSONException ex) {
+                        // Malformed JSON, or "data" that is no array of objects: fall through.
                     }
                 }
+                // Reported as null, the same as a network failure.
+                iModel.result(null);
             }
             @Override
             public void onFailure(Call<String> call, Throwable t) {

@@ -33,10 +33,10 @@ public class CenterChildFragment extends BaseFragment {
     TextView subtab2;
     View mView;
     /**
-     * Static, so it holds the index from the latest newinstance call, and every instance of this
-     * class reads that same value.
+     * This instance's index, read from the arguments newinstance set, so a fragment back from the
+     * back stack or restored keeps its own.
      */
-    private static int mindex = 0;
+    private int mindex = 0;
     private String[] titles;
     /**
      * Holds only the instance from the last newinstance call; this class never reads it.
@@ -44,17 +44,18 @@ public class CenterChildFragment extends BaseFragment {
     private static CenterChildFragment childFragment = null;
 
     /**
-     * Sets the shared index before returning, so call it with the wanted index right before the
-     * fragment is shown.
+     * Passes the index to the new fragment as its "index" argument.
      */
     public static CenterChildFragment newinstance(int index) {
-        mindex = index;
         childFragment = new CenterChildFragment();
+        Bundle args = new Bundle();
+        args.putInt("index", index);
+        childFragment.setArguments(args);
         return childFragment;
     }
 
     /**
-     * Both tabs choose their data by the shared index. Indices 0 to 3 have two tabs, each with its
+     * Both tabs choose their data by the index. Indices 0 to 3 have two tabs, each with its
      * own block; 4 to 7 have a single tab.
      */
     @OnClick({R.id.centerchild_subtab1, R.id.centerchild_subtab2})
@@ -158,6 +159,7 @@ public class CenterChildFragment extends BaseFragment {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // The inflated view is kept and bound only once, so a return from the back stack reuses
         // it. The title and data setup below still runs on every call.
+        mindex = getArguments().getInt("index");
         if (mView == null) {
             mView = inflater.inflate(R.layout.jihua_centerchild_fragment, container, false);
             ButterKnife.bind(this, mView);

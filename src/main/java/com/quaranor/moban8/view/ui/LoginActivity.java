@@ -76,7 +76,9 @@ public class LoginActivity extends BaseTitleActivity {
             @Override
             public void run() {
               userBean.saveOrUpdate("phone = ?", phone_s);
-              handler.sendEmptyMessageDelayed(1, 3000);
+              if (handler != null) {
+                handler.sendEmptyMessageDelayed(1, 3000);
+              }
             }
           }).start();
         } else {
@@ -116,7 +118,11 @@ public class LoginActivity extends BaseTitleActivity {
   protected void onDestroy() {
     super.onDestroy();
     if (handler != null) {
+      handler.removeCallbacksAndMessages(null);
       handler = null;
+    }
+    if (dialog != null) {
+      dialog.dismiss();
     }
   }
 }

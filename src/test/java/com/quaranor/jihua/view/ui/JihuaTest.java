@@ -193,6 +193,14 @@ public class JihuaTest {
                 + "20261216-28~30期 【02 04 05 06 07 09 11】 1期中", text(home, R.id.centerchild_data));
         assertEquals("定7码周期3", text(home, R.id.centerchild_subtab1));
         assertEquals(View.GONE, home.findViewById(R.id.centerchild_subtab2).getVisibility());
+
+        // the plan shown before comes back from the back stack with its own titles
+        for (android.support.v4.app.Fragment f : home.getSupportFragmentManager().getFragments()) {
+            if (f instanceof CenterFragment) f.getChildFragmentManager().popBackStack();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("定4码周期3", text(home, R.id.centerchild_subtab2));
+        assertEquals(View.VISIBLE, home.findViewById(R.id.centerchild_subtab2).getVisibility());
     }
 
     @Test
