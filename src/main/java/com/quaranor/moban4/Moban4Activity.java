@@ -90,7 +90,9 @@ public class Moban4Activity extends BaseActivity {
         homeFragment = new HomeFragment();
         kankanFragment = new KankanFragment();
         baomingFragment = new BaomingFragment();
-        getSupportFragmentManager().beginTransaction().add(R.id.content_frame, homeFragment).commit();
+        // Replace, not add: a recreated screen drops its restored tab and starts at home, as its tab
+        // bar and title do.
+        getSupportFragmentManager().beginTransaction().replace(R.id.content_frame, homeFragment).commit();
         TimeJobApp.getInstance().addActivity(getClass().getName(), this);
         initView();
         initTab();

@@ -6,7 +6,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
 import android.support.v4.widget.DrawerLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.Gravity;
@@ -26,11 +29,13 @@ import com.quaranor.moban4.view.ui.SystemActivity;
 import com.quaranor.moban6.view.ui.JobInfoActivity;
 import com.quaranor.moban6.view.ui.KankanFragment;
 import com.quaranor.moban6.view.ui.KefuActivity;
+import com.quaranor.moban6.view.ui.YiluyongFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -52,7 +57,8 @@ public class Moban4ActivityTest extends Moban4TestBase {
     // J6
     @Test
     public void tabsDrawerAndBack() throws Exception {
-        Moban4Activity a = home();
+        ActivityController<Moban4Activity> c = Robolectric.buildActivity(Moban4Activity.class).setup();
+        Moban4Activity a = c.get();
         assertEquals("首页", text(a, R.id.home_title));
         assertTrue(shownFragment(a) instanceof HomeFragment);
         tab(a, 1);
@@ -61,6 +67,12 @@ public class Moban4ActivityTest extends Moban4TestBase {
         tab(a, 2);
         assertEquals("报名", text(a, R.id.home_title));
         assertTrue(shownFragment(a) instanceof BaomingFragment);
+        // recreated (a rotation): one fragment shows, home, as the tab bar and title say
+        a = c.recreate().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, ((ViewGroup) a.findViewById(R.id.content_frame)).getChildCount());
+        assertTrue(shownFragment(a) instanceof HomeFragment);
+        assertEquals("首页", text(a, R.id.home_title));
 
         DrawerLayout drawer = a.findViewById(R.id.drawer_layout);
         assertFalse(drawer.isDrawerVisible(Gravity.LEFT));
@@ -156,5 +168,20 @@ public class Moban4ActivityTest extends Moban4TestBase {
         next(b, KefuActivity.class);
         click(b, R.id.baoming_xtongzhi);
         next(b, SystemActivity.class);
+        // the tab marked selected keeps its content when the sign-up tab comes back
+        click(b, R.id.baoming_tab3);
+        tab(b, 0);
+        tab(b, 2);
+        FragmentManager child = ((Fragment) shownFragment(b)).getChildFragmentManager();
+        runUntil(() -> child.getBackStackEntryCount() == 3);
+        assertTrue(child.findFragmentById(R.id.baoming_content) instanceof YiluyongFragment);
+
+        // left (state saved) before the user lookup ends: the content still loads
+        ActivityController<Moban4Activity> c = Robolectric.buildActivity(Moban4Activity.class).setup();
+        ((ViewGroup) c.get().findViewById(R.id.main_tablayout)).getChildAt(2).performClick();
+        c.get().getSupportFragmentManager().executePendingTransactions();
+        c.pause().stop().saveInstanceState(new Bundle());
+        Fragment left = (Fragment) shownFragment(c.get());
+        runUntil(() -> left.getChildFragmentManager().findFragmentById(R.id.baoming_content) != null);
     }
 }

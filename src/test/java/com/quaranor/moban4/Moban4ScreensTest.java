@@ -2,17 +2,21 @@ package com.quaranor.moban4;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
 import android.app.DatePickerDialog;
+import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.RadioGroup;
@@ -26,13 +30,17 @@ import com.quaranor.moban6.view.ui.KefuActivity;
 import com.quaranor.utils.SpTools;
 
 import java.io.File;
+import java.time.Duration;
+import java.util.Arrays;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class Moban4ScreensTest extends Moban4TestBase {
@@ -48,6 +56,14 @@ public class Moban4ScreensTest extends Moban4TestBase {
 
     static void confirm() {
         ShadowDialog.getLatestDialog().findViewById(R.id.dialog_hit_confirm).performClick();
+    }
+
+    /** Leaves the screen while its loading dialog shows: the dialog closes with it. */
+    static void leave(ActivityController<?> c) {
+        Dialog d = ShadowDialog.getLatestDialog();
+        assertTrue(d.isShowing());
+        c.pause().stop().destroy();
+        assertFalse(d.isShowing());
     }
 
     static void pickDate(Activity a, int id, int year) {
@@ -102,10 +118,23 @@ public class Moban4ScreensTest extends Moban4TestBase {
         runUntil(() -> rows(collected, R.id.collecting_lv) == 1);
         ApplyActivity applied = open(ApplyActivity.class, new Intent());
         runUntil(() -> rows(applied, R.id.apply_lv) == 1);
+        RdataBean other = new RdataBean();
+        other.setMid(1005);
+        ActivityController<RebInfoActivity> left = Robolectric.buildActivity(RebInfoActivity.class,
+                new Intent().putExtra("data", other)).setup();
+        runUntil(() -> shown(left.get(), R.id.jobinfo_c));
+        click(left.get(), R.id.jobinfo_c);
+        leave(left);
 
         Moban4Activity home = Robolectric.setupActivity(Moban4Activity.class);
         Moban4ActivityTest.tab(home, 2);
         runUntil(() -> rows(home, R.id.collecting_lv) == 1);
+        // the list's view made again keeps its one header
+        FragmentManager child = home.getSupportFragmentManager().findFragmentById(R.id.content_frame).getChildFragmentManager();
+        Fragment list = child.findFragmentById(R.id.baoming_content);
+        child.beginTransaction().detach(list).commitNow();
+        child.beginTransaction().attach(list).commitNow();
+        assertEquals(1, ((ListView) list.getView().findViewById(R.id.collecting_lv)).getHeaderViewsCount());
     }
 
     // J13
@@ -149,6 +178,14 @@ public class Moban4ScreensTest extends Moban4TestBase {
         assertTrue(u.isFinishing());
         UserInfoActivity again = Robolectric.setupActivity(UserInfoActivity.class);
         runUntil(() -> "小王".equals(text(again, R.id.userinfo_head_name)));
+        // no row for the stored phone: the nickname starts one
+        SpTools.putString(u, SpTools.PHONE, "13900139000");
+        UserInfoActivity none = Robolectric.setupActivity(UserInfoActivity.class);
+        type(none, R.id.userinfo_head_name, "小李");
+        click(none, R.id.userinfo_c);
+        runUntil(none::isFinishing);
+        UserInfoActivity made = Robolectric.setupActivity(UserInfoActivity.class);
+        runUntil(() -> "小李".equals(text(made, R.id.userinfo_head_name)));
     }
 
     // J15
@@ -226,7 +263,7 @@ public class Moban4ScreensTest extends Moban4TestBase {
         ((RadioGroup) r.findViewById(R.id.resumemanager_job)).check(R.id.resumemanager_student);
         pickDate(r, R.id.resumemanager_birthdayLayout, 2000);
         assertEquals("2000-01-15", text(r, R.id.resumemanager_birthday).trim());
-        type(r, R.id.resumemanager_phone, PHONE);
+        type(r, R.id.resumemanager_phone, "13900139000");
         type(r, R.id.resumemanager_email, "a@b.cn");
 
         click(r, R.id.resumemanager_xuexiLayout);
@@ -252,6 +289,7 @@ public class Moban4ScreensTest extends Moban4TestBase {
         ResumeManagerActivity again = Robolectric.setupActivity(ResumeManagerActivity.class);
         runUntil(() -> "王小明".equals(text(again, R.id.resumemanager_name)));
         assertEquals("书店", text(again, R.id.resumemanager_gongzhuDec));
+        assertTrue(SpTools.checkPassword(again, "13900139000", PW));
         assertEquals(R.id.resumemanager_man, ((RadioGroup) again.findViewById(R.id.resumemanager_sex)).getCheckedRadioButtonId());
         // jihua's profile shows only the sexes it stores itself, not this radio id
         assertEquals("未设置", text(Robolectric.setupActivity(com.quaranor.jihua.view.ui.UserInfoActivity.class), R.id.userinfo_sex));
@@ -271,6 +309,27 @@ public class Moban4ScreensTest extends Moban4TestBase {
         assertEquals("support_wx001", cm.getPrimaryClip().getItemAt(0).getText().toString());
         click(k, R.id.kefu_sao);
         toast("请先安装微信");
+    }
+
+    // J15, J16, J17, J20: leaving while a loading dialog waits closes it, and what waited does not run
+    @Test
+    public void leavingClosesLoadingDialogs() throws Exception {
+        for (Class<? extends Activity> c : Arrays.asList(AssessmentActivity.class, WrokActivity.class,
+                CollectingActivity.class, ApplyActivity.class)) {
+            leave(Robolectric.buildActivity(c).setup());
+        }
+        ActivityController<FeedbackActivity> f = Robolectric.buildActivity(FeedbackActivity.class).setup();
+        type(f.get(), R.id.feedback_content, "很好用");
+        type(f.get(), R.id.feedback_phone, PHONE);
+        type(f.get(), R.id.feedback_qq, "10001");
+        click(f.get(), R.id.feedback_sumbit);
+        leave(f);
+        SpTools.putString(RuntimeEnvironment.getApplication(), SpTools.HEALTH_PATH, "health.png");
+        ActivityController<HealthActivity> h = Robolectric.buildActivity(HealthActivity.class).setup();
+        click(h.get(), R.id.health_updatePhoto);
+        leave(h);
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        assertNull(ShadowToast.getTextOfLatestToast());
     }
 
     // J20

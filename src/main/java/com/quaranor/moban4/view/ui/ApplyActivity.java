@@ -77,6 +77,16 @@ public class ApplyActivity extends BaseTitleActivity {
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // A result still waiting ends with the screen, and the loading dialog closes.
+        mhandler.removeCallbacksAndMessages(null);
+        if (dialog != null) {
+            dialog.dismiss();
+        }
+    }
+
     @SuppressLint("HandlerLeak")
     Handler mhandler = new Handler() {
         @Override

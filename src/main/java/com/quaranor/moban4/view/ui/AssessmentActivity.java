@@ -22,6 +22,7 @@ public class AssessmentActivity extends BaseTitleActivity {
     @BindView(R.id.assessment_none)
     TextView none;
     Dialog dialog;
+    Runnable show;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -31,7 +32,7 @@ public class AssessmentActivity extends BaseTitleActivity {
         ButterKnife.bind(this);
         dialog= DialogUtils.showLoading(this);
         // The text becomes visible before the dialog is dismissed, 3000 ms after onCreate.
-        none.postDelayed(new Runnable() {
+        none.postDelayed(show = new Runnable() {
             @Override
             public void run() {
                 none.setVisibility(View.VISIBLE);
@@ -39,6 +40,15 @@ public class AssessmentActivity extends BaseTitleActivity {
             }
         }, 3000);
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // Leaving within the 3000 ms cancels the reveal and closes the dialog with the screen.
+        none.removeCallbacks(show);
+        dialog.dismiss();
+    }
+
     @OnClick({R.id.assessment_bk})
     public void onClick(View view){
         if (view.getId()==R.id.assessment_bk){

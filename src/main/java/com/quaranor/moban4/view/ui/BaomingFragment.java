@@ -65,9 +65,11 @@ public class BaomingFragment extends BaseFragment {
                 if (userBean != null) {
                     empty.setVisibility(View.GONE);
                     content.setVisibility(View.VISIBLE);
-                    // Content for index 0 is loaded here no matter which tab is currently marked
-                    // selected.
-                    switchfragment(0);
+                    // Loads the tab marked selected; a lookup that outlived the fragment's attachment
+                    // leaves it to the next onCreateView.
+                    if (isAdded()) {
+                        switchfragment(tab2.isSelected() ? 1 : tab3.isSelected() ? 2 : tab4.isSelected() ? 3 : 0);
+                    }
                 } else {
                     empty.setVisibility(View.VISIBLE);
                     content.setVisibility(View.GONE);
@@ -79,29 +81,30 @@ public class BaomingFragment extends BaseFragment {
 
     /**
      * Maps tab index 0–3 to a child fragment inside baoming_content. Each switch adds a back-stack
-     * entry, so Back steps through earlier tabs. Any other index does nothing.
+     * entry, so Back steps through earlier tabs. Any other index does nothing. The lookup's switch
+     * may arrive after the state is saved (the user left), so the commit allows that.
      */
     void switchfragment(int tag) {
         switch (tag) {
             case 0:
                 getChildFragmentManager().beginTransaction()
                         .replace(R.id.baoming_content, new YibaomingFragment())
-                        .addToBackStack(null).commit();
+                        .addToBackStack(null).commitAllowingStateLoss();
                 break;
             case 1:
                 getChildFragmentManager().beginTransaction()
                         .replace(R.id.baoming_content, new YibaomingFragment())
-                        .addToBackStack(null).commit();
+                        .addToBackStack(null).commitAllowingStateLoss();
                 break;
             case 2:
                 getChildFragmentManager().beginTransaction()
                         .replace(R.id.baoming_content, YiluyongFragment.newinstance("还没有已录用哦~~"))
-                        .addToBackStack(null).commit();
+                        .addToBackStack(null).commitAllowingStateLoss();
                 break;
             case 3:
                 getChildFragmentManager().beginTransaction()
                         .replace(R.id.baoming_content, YiluyongFragment.newinstance("还没有已完成哦~~"))
-                        .addToBackStack(null).commit();
+                        .addToBackStack(null).commitAllowingStateLoss();
                 break;
         }
     }

@@ -79,7 +79,6 @@ public class CityInfoListActivity extends BaseTitleActivity {
             TimeJobApp.getInstance().addActivity(getClass().getName(), this);
             list = new ArrayList<>();
             adapter = new CityInfoAdapter(this, list);
-            listView.setAdapter(adapter);
             listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                 @Override
                 public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
@@ -125,8 +124,8 @@ public class CityInfoListActivity extends BaseTitleActivity {
     }
 
     /**
-     * Parses on a worker thread and fills list there. The dialog dismissal and adapter refresh are
-     * posted to the UI thread once parsing ends.
+     * Parses on a worker thread and fills list there. The dialog dismissal and attaching the
+     * adapter are posted to the UI thread once parsing ends, so the list never shows it half filled.
      */
     void pareList() {
         dialog = DialogUtils.showLoading(this);
@@ -152,7 +151,7 @@ public class CityInfoListActivity extends BaseTitleActivity {
                         if (dialog != null) {
                             dialog.dismiss();
                         }
-                        adapter.notifyDataSetChanged();
+                        listView.setAdapter(adapter);
                     }
                 });
             }

@@ -98,6 +98,16 @@ public class CollectingActivity extends BaseTitleActivity {
         }).start();
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // A result still waiting ends with the screen, and the loading dialog closes.
+        mhandler.removeCallbacksAndMessages(null);
+        if (dialog != null) {
+            dialog.dismiss();
+        }
+    }
+
     @SuppressLint("HandlerLeak")
     Handler mhandler = new Handler() {
         @Override

@@ -74,6 +74,15 @@ public class FeedbackActivity extends BaseTitleActivity {
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // A submit still waiting ends with the screen: its dialog closes and the static field lets go.
+        handler.removeCallbacksAndMessages(null);
+        if (dialog != null) dialog.dismiss();
+        dialog = null;
+    }
+
     @SuppressLint("HandlerLeak")
     private static Handler handler = new Handler() {
         @Override

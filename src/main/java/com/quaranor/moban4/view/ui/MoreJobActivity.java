@@ -200,6 +200,15 @@ public class MoreJobActivity extends BaseTitleActivity {
 
         {
             e.printStackTrace();
+        } finally {
+            // Closing the reader closes the asset stream under it.
+            if (bf != null) {
+                try {
+                    bf.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
         return stringBuilder.toString();
     }

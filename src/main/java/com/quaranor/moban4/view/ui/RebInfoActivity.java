@@ -114,6 +114,16 @@ public class RebInfoActivity extends BaseTitleActivity {
         }
     };
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // A refresh still waiting ends with the screen, and the loading dialog closes.
+        handler.removeCallbacksAndMessages(null);
+        if (dialog != null) {
+            dialog.dismiss();
+        }
+    }
+
     @OnClick({R.id.jobinfo_bk, R.id.jobinfo_apply, R.id.jobinfo_collect, R.id.jobinfo_wx, R.id.jobinfo_c})
     public void onClick(View view) {
         switch (view.getId()) {

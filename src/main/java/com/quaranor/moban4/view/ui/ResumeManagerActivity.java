@@ -167,7 +167,7 @@ public class ResumeManagerActivity extends BaseTitleActivity {
         Date nowTime = new Date();
         // This string becomes the upper bound of the selector range below, so the range ends at
         // the current time.
-        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd hh:mm");
+        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm");
         String nasw = simpleDateFormat.format(nowTime);
         timeSelector = new TimeSelector(this, new TimeSelector.ResultHandler() {
             @Override
@@ -289,6 +289,14 @@ public class ResumeManagerActivity extends BaseTitleActivity {
                     userBean.setXuexiDec(strXuexiDec);
                     userBean.setGongzuoTime(strGongzuoTime);
                     userBean.setGongzuoDec(strGongzuoDec);
+                    // The row is found by the stored phone; when the phone is changed here, the
+                    // stored phone and its login password move with the row, so the next open and
+                    // the next login find it.
+                    final String key = SpTools.getString(this, SpTools.PHONE);
+                    if (!TextUtils.isEmpty(key)) {
+                        SpTools.putString(this, strPhone, SpTools.getString(this, key));
+                        SpTools.putString(this, SpTools.PHONE, strPhone);
+                    }
                     // Set before the thread starts, so a second tap cannot begin another write.
                     isSave = true;
                     dialog  = DialogUtils.showLoading(this);
@@ -297,8 +305,7 @@ public class ResumeManagerActivity extends BaseTitleActivity {
                         public void run() {
                             // Updates the rows whose phone matches the stored one, or inserts a
                             // row when none match.
-                            userBean.saveOrUpdate("phone = ?",SpTools.getString(
-                                    ResumeManagerActivity.this,SpTools.PHONE));
+                            userBean.saveOrUpdate("phone = ?", key);
                             handler.sendEmptyMessageDelayed(0,3000);
                         }
                     }).start();
@@ -329,6 +336,16 @@ public class ResumeManagerActivity extends BaseTitleActivity {
         }else if (requestCode == 3 && resultCode == RESULT_OK){
             gongzuoDec.setText(data.getStringExtra("name"));
             gongzuoTime.setText(data.getStringExtra("startdata") + "至 " + data.getStringExtra("enddata"));
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // A saved result still waiting ends with the screen, and the loading dialog closes.
+        handler.removeCallbacksAndMessages(null);
+        if (dialog != null) {
+            dialog.dismiss();
         }
     }
 }

@@ -119,6 +119,11 @@ public class SettingActivity extends BaseTitleActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        // A clear or logout still waiting ends with the screen, and its dialog closes.
+        handler.removeCallbacksAndMessages(null);
+        if (dialog != null){
+            dialog.dismiss();
+        }
         if (handler != null){
             handler = null;
         }

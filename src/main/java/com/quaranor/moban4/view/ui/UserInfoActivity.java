@@ -50,7 +50,8 @@ public class UserInfoActivity extends BaseActivity{
     void initUser() {
         // Null when no row has that phone number.
         userBean = DataSupport.where("phone = ?", SpTools.getString(this, SpTools.PHONE)).findFirst(UserBean.class);
-        // With no row or no login, the views keep their defaults and userBean stays null.
+        // With no row or no login, the views keep their defaults; with no row userBean stays null
+        // until a save.
         if (userBean != null && TimeJobApp.getInstance().isLogin()) {
             // Posted, so it runs on the main thread after the icon view is attached.
             icon.post(new Runnable() {
@@ -91,6 +92,11 @@ public class UserInfoActivity extends BaseActivity{
                     return;
                 }
                 dialog = DialogUtils.showLoading(this);
+                // With no row for the stored phone, the nickname starts a new one, as login does.
+                if (userBean == null) {
+                    userBean = new UserBean();
+                    userBean.setPhone(SpTools.getString(this, SpTools.PHONE));
+                }
                 userBean.setName(name.getText().toString());
                 // Updates the row matching the stored phone, or inserts one if none matches.
                 userBean.saveOrUpdateAsync("phone = ?",SpTools.getString(UserInfoActivity.this, SpTools.PHONE)).listen(new SaveCallback() {

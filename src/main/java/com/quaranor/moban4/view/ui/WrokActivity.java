@@ -22,6 +22,7 @@ public class WrokActivity extends BaseTitleActivity{
     TextView none;
 
     Dialog dialog ;
+    Runnable show;
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -29,13 +30,21 @@ public class WrokActivity extends BaseTitleActivity{
         ButterKnife.bind(this);
         dialog = DialogUtils.showLoading(this);
         // 3*1000 = 3000 ms. Posting on the view runs the task on the main thread.
-        none.postDelayed(new Runnable() {
+        none.postDelayed(show = new Runnable() {
             @Override
             public void run() {
                 none.setVisibility(View.VISIBLE);
                 dialog.dismiss();
             }
         },3*1000);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // Leaving within the 3000 ms cancels the reveal and closes the dialog with the screen.
+        none.removeCallbacks(show);
+        dialog.dismiss();
     }
 
     @OnClick(R.id.work_bk)

@@ -44,16 +44,15 @@ public class YibaomingFragment extends BaseFragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        // The root view is inflated and bound only on the first call. The rest of this method runs
-        // on every call.
+        // The root view is inflated, bound and given its header only on the first call. The rest
+        // of this method runs on every call.
         if (rootView == null) {
             rootView = inflater.inflate(R.layout.collecting_activity,container,false);
             rootView.findViewById(R.id.collecting_title).setVisibility(View.GONE);
             ButterKnife.bind(this, rootView);
+            head = LayoutInflater.from(getActivity()).inflate(R.layout.line_head,null);
+            listView.addHeaderView(head);
         }
-
-        head = LayoutInflater.from(getActivity()).inflate(R.layout.line_head,null);
-        listView.addHeaderView(head);
         list = new ArrayList<>();
         adapter = new HomeAdapter(list,getActivity());
         listView.setAdapter(adapter);
@@ -93,6 +92,17 @@ public class YibaomingFragment extends BaseFragment {
                 mhandler.sendMessageDelayed(message,3000);
             }
         }).start();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // A result still waiting ends with the view, and the loading dialog closes; the next
+        // onCreateView loads again.
+        mhandler.removeCallbacksAndMessages(null);
+        if (dialog != null) {
+            dialog.dismiss();
+        }
     }
 
     @SuppressLint("HandlerLeak")

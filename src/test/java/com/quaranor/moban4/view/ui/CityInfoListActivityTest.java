@@ -2,6 +2,7 @@ package com.quaranor.moban4.view.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /** J5: states from places.plist, then cities; 深圳 closes both levels, others show the notice. */
@@ -30,9 +32,12 @@ public class CityInfoListActivityTest {
 
     @Test
     public void statesThenCitiesShenzhenClosesBothOthersShowNotice() throws Exception {
-        CityInfoListActivity states = Robolectric.setupActivity(CityInfoListActivity.class);
-        ListView list = states.findViewById(R.id.cityinfolist_listview);
-        for (int i = 0; i < 500 && list.getAdapter().getCount() == 0; i++) {
+        ActivityController<CityInfoListActivity> c = Robolectric.buildActivity(CityInfoListActivity.class).create();
+        ListView list = c.get().findViewById(R.id.cityinfolist_listview);
+        // the list gets its adapter only once every state is in it, on the UI thread
+        assertNull(list.getAdapter());
+        CityInfoListActivity states = c.start().postCreate(null).resume().visible().get();
+        for (int i = 0; i < 500 && list.getAdapter() == null; i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }
