@@ -2,6 +2,7 @@ package com.quaranor.moban6;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,6 +10,7 @@ import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.os.Looper;
+import android.support.v4.app.Fragment;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -17,9 +19,14 @@ import android.widget.TextView;
 import com.flyco.tablayout.CommonTabLayout;
 import com.quaranor.TimeJobApp;
 import com.quaranor.bean.DataBean;
+import com.quaranor.bean.UserBean;
 import com.quaranor.model.RetrofitClient;
 import com.quaranor.moban4.R;
+import com.quaranor.moban6.view.ui.ApplyActivity;
 import com.quaranor.moban6.view.ui.BaomingFragment;
+import com.quaranor.moban6.view.ui.CityInfoListActivity;
+import com.quaranor.moban6.view.ui.CollectingActivity;
+import com.quaranor.moban6.view.ui.JobInfoActivity;
 import com.quaranor.moban6.view.ui.HomeFragment;
 import com.quaranor.moban6.view.ui.JobSettingAcvity;
 import com.quaranor.moban6.view.ui.KankanFragment;
@@ -28,6 +35,8 @@ import com.quaranor.moban6.view.ui.RegisterActivity;
 import com.quaranor.moban6.view.ui.ResumeManagerActivity;
 import com.quaranor.moban6.view.ui.SettingActivity;
 import com.quaranor.moban6.view.ui.StudySettingActivity;
+import com.quaranor.moban6.view.ui.UserInfoActivity;
+import com.quaranor.moban6.view.ui.WrokActivity;
 import com.quaranor.utils.SpTools;
 
 import java.io.File;
@@ -36,6 +45,7 @@ import java.net.InetAddress;
 import java.net.ServerSocket;
 import java.nio.file.Files;
 import java.time.Duration;
+import java.util.Arrays;
 import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
@@ -43,8 +53,10 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
+import org.litepal.crud.DataSupport;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -175,8 +187,9 @@ public class Moban6Test {
     }
 
     @Test
-    public void resumeTakesTheStudyAndJobEntries() throws Exception {
-        ResumeManagerActivity rm = Robolectric.setupActivity(ResumeManagerActivity.class);
+    public void resumeTakesTheStudyAndJobEntriesAndIsFoundAgainAfterAPhoneEdit() throws Exception {
+        SpTools.putString(TimeJobApp.getInstance(), SpTools.PHONE, "13812345678");
+        final ResumeManagerActivity rm = Robolectric.setupActivity(ResumeManagerActivity.class);
         enter(rm, R.id.resumemanager_xuexiLayout, StudySettingActivity.class, R.id.studeysetting_name, "一中",
                 R.id.studeysetting_start, R.id.studeysetting_end, R.id.studeysetting_save);
         assertEquals("一中", ((TextView) rm.findViewById(R.id.resumemanager_xuexiDec)).getText().toString());
@@ -187,6 +200,83 @@ public class Moban6Test {
         assertEquals("超市", ((TextView) rm.findViewById(R.id.resumemanager_gongzhuDec)).getText().toString());
         assertEquals("2010-09-01 至 2013-06-30 ",
                 ((TextView) rm.findViewById(R.id.resumemanager_gongzhuTime)).getText().toString());
+        ((EditText) rm.findViewById(R.id.resumemanager_name)).setText("小明");
+        rm.findViewById(R.id.resumemanager_man).performClick();
+        rm.findViewById(R.id.resumemanager_student).performClick();
+        pick(rm, R.id.resumemanager_birthdayLayout, 2000, 0, 1);
+        ((EditText) rm.findViewById(R.id.resumemanager_phone)).setText("13900001111");
+        ((EditText) rm.findViewById(R.id.resumemanager_email)).setText("a@b.cn");
+        rm.findViewById(R.id.resumemanager_save).performClick();
+        runUntil(() -> "保存成功".equals(ShadowToast.getTextOfLatestToast()));
+        final ResumeManagerActivity again = Robolectric.setupActivity(ResumeManagerActivity.class);
+        final EditText name = again.findViewById(R.id.resumemanager_name);
+        runUntil(() -> name.length() > 0);
+        assertEquals("小明", name.getText().toString());
+    }
+
+    @Test
+    public void nicknameSavesWhenNoRowHoldsTheStoredPhone() throws Exception {
+        SpTools.putString(TimeJobApp.getInstance(), SpTools.PHONE, "13812345678");
+        final UserInfoActivity u = Robolectric.setupActivity(UserInfoActivity.class);
+        ((EditText) u.findViewById(R.id.userinfo_head_name)).setText("小明");
+        u.findViewById(R.id.userinfo_c).performClick();
+        runUntil(u::isFinishing);
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("小明", DataSupport.where("phone = ?", "13812345678").findFirst(UserBean.class).getName());
+    }
+
+    @Test
+    public void screensLeftWhileLoadingCloseTheirDialog() {
+        for (Class<? extends Activity> c : Arrays.asList(CollectingActivity.class, ApplyActivity.class, WrokActivity.class)) {
+            ActivityController<? extends Activity> screen = Robolectric.buildActivity(c).setup();
+            screen.pause().stop().destroy();
+            assertFalse(c.getName(), ShadowDialog.getLatestDialog().isShowing());
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+        }
+    }
+
+    @Test
+    public void cityPickerShowsStatesOnlyOnceParsed() throws Exception {
+        CityInfoListActivity c = Robolectric.buildActivity(CityInfoListActivity.class).create().get();
+        ListView list = c.findViewById(R.id.cityinfolist_listview);
+        // the parsing thread's time: the list view must not see rows it was not told of
+        for (int i = 0; i < 100 && (list.getAdapter() == null || list.getAdapter().isEmpty()); i++) Thread.sleep(20);
+        assertTrue(list.getAdapter() == null || list.getAdapter().getCount() == list.getCount());
+        runUntil(() -> list.getCount() == 6);
+    }
+
+    @Test
+    public void listHeadersAndFootersOpenNothingAndAreAddedOnce() throws Exception {
+        SpTools.putString(TimeJobApp.getInstance(), SpTools.PHONE, "13812345678");
+        UserBean user = new UserBean();
+        user.setPhone("13812345678");
+        user.saveOrUpdate("phone = ?", "13812345678");
+        Moban6Activity a = Robolectric.setupActivity(Moban6Activity.class);
+        CommonTabLayout tabs = a.findViewById(R.id.main_tablayout);
+        tabs.getChildAt(1).performClick();
+        final ListView jobs = shown(a).getView().findViewById(R.id.home_lv);
+        runUntil(() -> jobs.getCount() > 2);
+        shadowOf(a).clearNextStartedActivities();
+        jobs.performItemClick(null, 0, 0);
+        jobs.performItemClick(null, jobs.getCount() - 1, 0);
+        assertNull(shadowOf(a).getNextStartedActivity());
+        jobs.performItemClick(null, 1, 1);
+        assertEquals(JobInfoActivity.class.getName(), nextStarted(a));
+
+        tabs.getChildAt(2).performClick();
+        final Fragment baoming = shown(a);
+        runUntil(() -> baoming.getChildFragmentManager().findFragmentById(R.id.baoming_content) != null);
+        baoming.getView().findViewById(R.id.baoming_tab2).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        // back to the first signed-up list: its view is made again from the kept rootView
+        baoming.getChildFragmentManager().popBackStackImmediate();
+        Fragment signedUp = baoming.getChildFragmentManager().findFragmentById(R.id.baoming_content);
+        assertEquals(1, ((ListView) signedUp.getView().findViewById(R.id.collecting_lv)).getHeaderViewsCount());
+    }
+
+    static Fragment shown(Moban6Activity a) {
+        shadowOf(Looper.getMainLooper()).idle();
+        return a.getSupportFragmentManager().findFragmentById(R.id.content_frame);
     }
 
     /** Opens the entry screen from the resume, fills it, picks both dates, saves and hands the result back. */

@@ -24,23 +24,33 @@ public class AssessmentActivity extends BaseTitleActivity {
 
     Dialog dialog;
 
+    Runnable showNone;
+
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.moban6_assessment_activity);
         ButterKnife.bind(this);
-        // Only the delayed task below dismisses this dialog, 3000 ms after creation.
+        // The delayed task below dismisses this dialog 3000 ms after creation, or onDestroy if the
+        // screen goes first.
         dialog= DialogUtils.showLoading(this);
 
         // The task is posted to the view's main-thread queue, so it touches views and the dialog
         // on the UI thread.
-        none.postDelayed(new Runnable() {
+        none.postDelayed(showNone = new Runnable() {
             @Override
             public void run() {
                 none.setVisibility(View.VISIBLE);
                 dialog.dismiss();
             }
         },3000);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        none.removeCallbacks(showNone);
+        if (dialog != null) dialog.dismiss();
     }
 
     @OnClick(R.id.assessment_bk)

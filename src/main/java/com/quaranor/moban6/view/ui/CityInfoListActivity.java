@@ -84,7 +84,6 @@ public class CityInfoListActivity extends BaseTitleActivity {
             TimeJobApp.getInstance().addActivity(getClass().getName(),this);
             list = new ArrayList<>();
             adapter = new CityInfoAdapter(this, list);
-            listView.setAdapter(adapter);
             listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                 @Override
                 public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
@@ -154,7 +153,8 @@ public class CityInfoListActivity extends BaseTitleActivity {
                         if(dialog!=null){
                             dialog.dismiss();
                         }
-                        adapter.notifyDataSetChanged();
+                        // attached only now, so the list view never sees the list while it fills
+                        listView.setAdapter(adapter);
                     }
                 });
             }

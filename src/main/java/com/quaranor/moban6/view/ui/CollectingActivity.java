@@ -132,4 +132,11 @@ public class CollectingActivity extends BaseTitleActivity {
             }
         }).start();
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mhandler.removeCallbacksAndMessages(null);
+        if (dialog != null) dialog.dismiss();
+    }
 }

@@ -100,9 +100,11 @@ public class FeedbackActivity extends BaseTitleActivity {
     protected void onDestroy() {
         super.onDestroy();
         // Removes every pending message, so the dismiss and the success toast do not fire after
-        // the screen is gone.
+        // the screen is gone. A still-open dialog is closed here and the static field let go.
         if (handler != null) {
             handler.removeCallbacksAndMessages(null);
         }
+        if (dialog != null) dialog.dismiss();
+        dialog = null;
     }
 }

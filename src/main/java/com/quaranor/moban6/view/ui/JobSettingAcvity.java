@@ -55,14 +55,14 @@ public class JobSettingAcvity extends BaseTitleActivity {
      */
     void initTime() {
         Date nowdate = new Date(); // 当前时间
-        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd hh:mm"); // 设置时间格式
+        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm"); // 设置时间格式
         String defaultDate = format.format(nowdate);
         // The selector ranges from the fixed earliest value up to now. One instance serves both
         // fields, and code decides which field receives the result.
         timeSelector = new TimeSelector(this, new TimeSelector.ResultHandler() {
             @Override
             public void handle(String time) {
-                // Cuts off the time part. In a value shaped like yyyy-MM-dd hh:mm, the colon is at
+                // Cuts off the time part. In a value shaped like yyyy-MM-dd HH:mm, the colon is at
                 // index 13, so cutting at 11 keeps the ten date characters plus the space.
                 if (time.contains(":")) {
                     time = time.substring(0, time.indexOf(":") - 2);

@@ -127,6 +127,10 @@ public class KankanFragment extends BaseFragment {
     });
     listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
       @Override public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+        // position 0 is the header, the one after the rows the load-more footer
+        if (position < listView.getHeaderViewsCount() || position > list.size()) {
+          return;
+        }
         Intent intent = new Intent(getActivity(), JobInfoActivity.class);
         Bundle bundle = new Bundle();
         bundle.putParcelable("data", list.get(position - 1));
@@ -195,11 +199,12 @@ public class KankanFragment extends BaseFragment {
       //获取assets资源管理器
       AssetManager assetManager = context.getAssets();
       //通过管理器打开文件并读取
-      BufferedReader bf = new BufferedReader(new InputStreamReader(
-          assetManager.open(fileName)));
-      String line;
-      while ((line = bf.readLine()) != null) {
-        stringBuilder.append(line);
+      try (BufferedReader bf = new BufferedReader(new InputStreamReader(
+          assetManager.open(fileName)))) {
+        String line;
+        while ((line = bf.readLine()) != null) {
+          stringBuilder.append(line);
+        }
       }
     } catch (IOException e) {
       e.printStackTrace();

@@ -170,7 +170,8 @@ public class ResumeManagerActivity extends BaseTitleActivity {
                     userBean.setSex(s);
                     userBean.setBirthday(b);
                     userBean.setJob(j);
-                    userBean.setPhone(p);
+                    // the row stays under the stored phone, which every lookup uses
+                    userBean.setPhone(SpTools.getString(this, SpTools.PHONE));
                     userBean.setEmail(e);
                     userBean.setXuexiTime(xt);
                     userBean.setXuexiDec(xd);
@@ -226,7 +227,7 @@ public class ResumeManagerActivity extends BaseTitleActivity {
 
     void initTime() {
         Date date = new Date();
-        SimpleDateFormat f = new SimpleDateFormat("yyyy-MM-dd hh:mm");
+        SimpleDateFormat f = new SimpleDateFormat("yyyy-MM-dd HH:mm");
         String d = f.format(date);
         timeSelector = new TimeSelector(this, new TimeSelector.ResultHandler() {
             @Override

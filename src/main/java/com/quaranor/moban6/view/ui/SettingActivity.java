@@ -122,7 +122,9 @@ public class SettingActivity extends BaseTitleActivity {
     protected void onDestroy() {
         super.onDestroy();
         if (handler != null) {
+            handler.removeCallbacksAndMessages(null);
             handler = null;
         }
+        if (dialog != null) dialog.dismiss();
     }
 }

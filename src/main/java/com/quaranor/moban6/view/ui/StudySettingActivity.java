@@ -105,7 +105,7 @@ public class StudySettingActivity extends BaseTitleActivity {
     void initTime() {
         Date date = new Date();
         // currentTime is the latest selectable moment. The earliest is 1900-01-01 00:00.
-        SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd hh:mm");
+        SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
         String currentTime = sdf.format(date);
         timeSelector = new TimeSelector(this, new TimeSelector.ResultHandler() {
             @Override

@@ -67,6 +67,10 @@ public class UserInfoActivity extends BaseActivity {
                     return;
                 }
                 dialog = DialogUtils.showLoading(this);
+                if (userBean == null) {
+                    userBean = new UserBean();
+                    userBean.setPhone(SpTools.getString(this, SpTools.PHONE));
+                }
                 userBean.setName(name.getText().toString());
                 // Updates the row whose phone equals the stored phone, or inserts it if no row
                 // matches.

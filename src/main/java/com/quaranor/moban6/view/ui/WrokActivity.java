@@ -21,6 +21,7 @@ public class WrokActivity extends BaseTitleActivity {
 
     Dialog dialog;
 
+    Runnable showNone;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -31,13 +32,20 @@ public class WrokActivity extends BaseTitleActivity {
         // loaded in between.
         dialog = DialogUtils.showLoading(this);
         // Runs on the UI thread through the view's handler.
-        none.postDelayed(new Runnable() {
+        none.postDelayed(showNone = new Runnable() {
             @Override
             public void run() {
                 none.setVisibility(View.VISIBLE);
                 dialog.dismiss();
             }
         }, 3000);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        none.removeCallbacks(showNone);
+        if (dialog != null) dialog.dismiss();
     }
 
     @OnClick({R.id.work_bk})

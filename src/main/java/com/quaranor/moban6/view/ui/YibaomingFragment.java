@@ -54,12 +54,11 @@ public class YibaomingFragment extends BaseFragment {
 			rootView = inflater.inflate(R.layout.moban6_collecting_activity, container, false);
 			rootView.findViewById(R.id.collecting_title).setVisibility(View.GONE);
 			ButterKnife.bind( this , rootView );
+			// The header takes ListView position 0, so every data row sits one position later than its
+			// list index.
+			head = LayoutInflater.from(getActivity()).inflate(R.layout.moban6_line_head, null);
+			listView.addHeaderView(head);
 		}
-		
-		// The header takes ListView position 0, so every data row sits one position later than its
-		// list index.
-		head = LayoutInflater.from(getActivity()).inflate(R.layout.moban6_line_head, null);
-		listView.addHeaderView(head);
 		
 		
 		list = new ArrayList<>();

@@ -43,4 +43,10 @@ public class YiluyongFragment extends BaseFragment {
 		txt.setText(name );
 		return txt;
 	}
+
+	@Override
+	public void onDestroyView() {
+		super.onDestroyView();
+		txt = null;
+	}
 }
