@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ListView;
 
 import com.quaranor.bean.UserBean;
 import com.quaranor.model.RetrofitClient;
@@ -96,5 +97,7 @@ public class Moban7ActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(CityInfoListActivity.class.getName(),
                 shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+        ListView states = Robolectric.setupActivity(CityInfoListActivity.class).findViewById(R.id.cityinfolist_listview);
+        Moban7ScreensTest.waitUntil(() -> states.getAdapter() != null && states.getAdapter().getCount() == 6);
     }
 }

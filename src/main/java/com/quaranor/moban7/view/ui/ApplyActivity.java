@@ -107,4 +107,11 @@ public class ApplyActivity extends BaseTitleActivity {
             }
         }
     };
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mhandler.removeCallbacksAndMessages(null);
+        if (dialog != null) dialog.dismiss();
+    }
 }

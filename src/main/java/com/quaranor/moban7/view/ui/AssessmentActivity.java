@@ -23,6 +23,8 @@ public class AssessmentActivity extends BaseTitleActivity {
 
     Dialog dialog;
 
+    Runnable reveal;
+
     @OnClick({R.id.assessment_bk})
     public void onClick(View v) {
         int id = v.getId();
@@ -41,12 +43,19 @@ public class AssessmentActivity extends BaseTitleActivity {
 
         // The runnable runs on the main thread after 3000 ms. It reveals the text and dismisses
         // the dialog in the same step.
-        none.postDelayed(new Runnable() {
+        none.postDelayed(reveal = new Runnable() {
             @Override
             public void run() {
                 none.setVisibility(View.VISIBLE);
                 dialog.dismiss();
             }
         }, 3000);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        none.removeCallbacks(reveal);
+        if (dialog != null) dialog.dismiss();
     }
 }

@@ -86,7 +86,6 @@ public class CityInfoListActivity extends BaseTitleActivity {
             TimeJobApp.getInstance().addActivity(getClass().getName(), this);
             list = new ArrayList<>();
             adapter = new CityInfoAdapter(CityInfoListActivity.this, list);
-            listView.setAdapter(adapter);
             listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
                 @Override
@@ -136,7 +135,7 @@ public class CityInfoListActivity extends BaseTitleActivity {
     }
 
     /**
-     * Fills list on a worker thread. The adapter is notified on the UI thread only after parsing
+     * Fills list on a worker thread. The adapter is attached on the UI thread only after parsing
      * ends, together with dismissing the dialog.
      */
     void pareList() {
@@ -168,7 +167,7 @@ public class CityInfoListActivity extends BaseTitleActivity {
                         if (dialog != null) {
                             dialog.dismiss();
                         }
-                        adapter.notifyDataSetChanged();
+                        listView.setAdapter(adapter);
                     }
                 });
             }
@@ -244,8 +243,8 @@ public class CityInfoListActivity extends BaseTitleActivity {
                     cb = new CityInfoBean();
                     ArrayList<String> str = new ArrayList<>();
                     cb.setCities(str);
-                    // The bean is added before its cities are filled. The adapter sees it only
-                    // after the final notify.
+                    // The bean is added before its cities are filled. The list view sees it only
+                    // once the adapter is attached after parsing.
                     list.add(cb);
                 }
                 parsePListObject(configMap.get(key), true);

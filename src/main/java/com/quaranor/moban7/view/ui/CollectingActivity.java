@@ -58,11 +58,10 @@ public class CollectingActivity extends BaseTitleActivity {
         ButterKnife.bind(this);
 
 
-        // The same view serves as header and footer. The header is position 0, data rows are 1 to
-        // list.size(), and the footer follows them.
+        // The header is position 0, data rows are 1 to list.size(), and the footer follows them.
         head = LayoutInflater.from(this).inflate(R.layout.line_head, null);
         listView.addHeaderView(head);
-        listView.addFooterView(head);
+        listView.addFooterView(LayoutInflater.from(this).inflate(R.layout.line_head, null));
 
         list = new ArrayList<>();
         adapter = new HomeAdapter(list, this);
@@ -93,7 +92,7 @@ public class CollectingActivity extends BaseTitleActivity {
 
     /**
      * Runs the query off the main thread. The result reaches mhandler 3000 ms later, so the
-     * loading dialog shows for at least three seconds.
+     * loading dialog shows for at least three seconds, unless the screen is destroyed first.
      */
     void loadData() {
         new Thread(new Runnable() {
@@ -129,4 +128,11 @@ public class CollectingActivity extends BaseTitleActivity {
 
         ;
     };
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mhandler.removeCallbacksAndMessages(null);
+        if (dialog != null) dialog.dismiss();
+    }
 }

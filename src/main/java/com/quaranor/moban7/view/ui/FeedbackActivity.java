@@ -22,7 +22,7 @@ import com.quaranor.utils.Tools;
 
 /**
  * Feedback form. Submit checks the three fields, then shows a loading dialog that the handler
- * dismisses 5 seconds later with a success toast.
+ * dismisses 5 seconds later with a success toast, unless the screen is destroyed first.
  */
 public class FeedbackActivity extends BaseTitleActivity {
 
@@ -99,5 +99,8 @@ public class FeedbackActivity extends BaseTitleActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
+        if (dialog != null) dialog.dismiss();
+        dialog = null;
     }
 }

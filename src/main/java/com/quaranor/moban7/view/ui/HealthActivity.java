@@ -141,5 +141,9 @@ public class HealthActivity extends BaseTitleActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
+        if (dialog != null) dialog.dismiss();
+        dialog = null;
+        context = null;
     }
 }

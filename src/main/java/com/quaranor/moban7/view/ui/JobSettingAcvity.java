@@ -52,7 +52,7 @@ public class JobSettingAcvity extends BaseTitleActivity {
 
         Date d = new Date();
         // The current time is the picker's upper bound; 1900-01-01 00:00 is the lower bound.
-        String started = new SimpleDateFormat("yyyy-MM-dd hh:mm").format(d);
+        String started = new SimpleDateFormat("yyyy-MM-dd HH:mm").format(d);
 
         timeSelector = new TimeSelector(this, new TimeSelector.ResultHandler() {
             @Override

@@ -116,6 +116,10 @@ public class SettingActivity extends BaseTitleActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
+        if(dialog!=null){
+            dialog.dismiss();
+        }
         if(handler!=null){
             handler = null;
         }

@@ -44,7 +44,7 @@ public class StudySettingActivity extends BaseTitleActivity {
 
     void initTime() {
         Date date = new Date();
-        SimpleDateFormat sdf1 = new SimpleDateFormat("yyyy-MM-dd hh:mm");
+        SimpleDateFormat sdf1 = new SimpleDateFormat("yyyy-MM-dd HH:mm");
         String nowTime = sdf1.format(date);
         timeSelector = new TimeSelector(this, new TimeSelector.ResultHandler() {
             @Override

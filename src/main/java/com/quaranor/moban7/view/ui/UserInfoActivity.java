@@ -84,6 +84,10 @@ public class UserInfoActivity extends BaseActivity {
                     return;
                 }
                 dialog = DialogUtils.showLoading(this);
+                if (userBean == null) {
+                    userBean = new UserBean();
+                    userBean.setPhone(SpTools.getString(this, SpTools.PHONE));
+                }
                 userBean.setName(name.getText().toString());
                 userBean.saveOrUpdateAsync("phone = ?",SpTools.getString(this,SpTools.PHONE)).listen(new SaveCallback() {
                     @Override

@@ -1,19 +1,23 @@
 package com.quaranor.moban7.view.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.DatePickerDialog;
+import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
+import android.widget.ListView;
 
 import butterknife.internal.DebouncingOnClickListener;
 
 import com.quaranor.TimeJobApp;
+import com.quaranor.bean.RdataBean;
 import com.quaranor.bean.UserBean;
 import com.quaranor.moban4.R;
 import com.quaranor.moban7.Moban7Activity;
@@ -29,10 +33,11 @@ import org.junit.runner.RunWith;
 import org.litepal.crud.DataSupport;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** moban7's screens: about, study and job entries, register then login, profile. */
+/** moban7's screens: about, study and job entries, register then login, profile, collections, loading screens. */
 @RunWith(RobolectricTestRunner.class)
 public class Moban7ScreensTest {
 
@@ -163,5 +168,64 @@ public class Moban7ScreensTest {
         });
         assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
         assertEquals("小明", DataSupport.where("phone = ?", "13812345678").findFirst(UserBean.class).getName());
+    }
+
+    @Test
+    public void profileNicknameIsSavedWithoutStoredRow() throws Exception {
+        SpTools.putString(TimeJobApp.getInstance(), SpTools.PHONE, "13900000000");
+        final UserInfoActivity a = Robolectric.setupActivity(UserInfoActivity.class);
+        a.name.setText("小红");
+        click(a, R.id.userinfo_c);
+        waitUntil(new Callable<Boolean>() {
+            public Boolean call() {
+                return a.isFinishing();
+            }
+        });
+        assertEquals("小红", DataSupport.where("phone = ?", "13900000000").findFirst(UserBean.class).getName());
+    }
+
+    @Test
+    public void shortCollectionListShowsHeaderAndFooter() throws Exception {
+        RdataBean job = new RdataBean();
+        job.setTitle("快递分拣");
+        job.setIsCollect(1);
+        job.saveOrUpdate("title = ?", "快递分拣");
+        final CollectingActivity a = Robolectric.setupActivity(CollectingActivity.class);
+        final ListView list = a.findViewById(R.id.collecting_lv);
+        waitUntil(new Callable<Boolean>() {
+            public Boolean call() {
+                return list.getChildCount() == 3;
+            }
+        });
+        assertEquals(0, list.getChildAt(0).getTop());
+        assertTrue(list.getChildAt(2).getTop() > list.getChildAt(1).getTop());
+    }
+
+    /** Leaving while the loading dialog shows dismisses it, and nothing pending acts on the closed screen. */
+    static void leftWhileLoading(ActivityController<?> c) {
+        Dialog d = ShadowDialog.getLatestDialog();
+        assertTrue(d.isShowing());
+        c.pause().stop().destroy();
+        assertFalse(d.isShowing());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+    }
+
+    @Test
+    public void leavingWhileLoadingEndsTheDialog() throws Exception {
+        leftWhileLoading(Robolectric.buildActivity(AssessmentActivity.class).setup());
+        leftWhileLoading(Robolectric.buildActivity(CollectingActivity.class).setup());
+        leftWhileLoading(Robolectric.buildActivity(ApplyActivity.class).setup());
+
+        ActivityController<FeedbackActivity> f = Robolectric.buildActivity(FeedbackActivity.class).setup();
+        f.get().content.setText("好");
+        f.get().phone.setText("13812345678");
+        f.get().qq.setText("10001");
+        click(f.get(), R.id.feedback_sumbit);
+        leftWhileLoading(f);
+
+        SpTools.putString(TimeJobApp.getInstance(), SpTools.HEALTH_PATH, "/sdcard/a.png");
+        ActivityController<HealthActivity> h = Robolectric.buildActivity(HealthActivity.class).setup();
+        click(h.get(), R.id.health_updatePhoto);
+        leftWhileLoading(h);
     }
 }
