@@ -109,4 +109,11 @@ public class RegisterActivity extends BaseTitleActivity {
                 break;
         }
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
+        if (dialog != null) dialog.dismiss();
+    }
 }

@@ -227,5 +227,11 @@ public class Moban7ScreensTest {
         ActivityController<HealthActivity> h = Robolectric.buildActivity(HealthActivity.class).setup();
         click(h.get(), R.id.health_updatePhoto);
         leftWhileLoading(h);
+
+        ActivityController<LoginActivity> l = Robolectric.buildActivity(LoginActivity.class).setup();
+        l.get().phone.setText("13812345678");
+        l.get().pw.setText("123456");
+        click(l.get(), R.id.login_send);
+        leftWhileLoading(l);
     }
 }
