@@ -212,6 +212,7 @@ public class Moban6Test {
         final EditText name = again.findViewById(R.id.resumemanager_name);
         runUntil(() -> name.length() > 0);
         assertEquals("小明", name.getText().toString());
+        assertEquals("13900001111", ((TextView) again.findViewById(R.id.resumemanager_phone)).getText().toString());
     }
 
     @Test

@@ -170,19 +170,26 @@ public class ResumeManagerActivity extends BaseTitleActivity {
                     userBean.setSex(s);
                     userBean.setBirthday(b);
                     userBean.setJob(j);
-                    // the row stays under the stored phone, which every lookup uses
-                    userBean.setPhone(SpTools.getString(this, SpTools.PHONE));
+                    userBean.setPhone(p);
                     userBean.setEmail(e);
                     userBean.setXuexiTime(xt);
                     userBean.setXuexiDec(xd);
                     userBean.setGongzuoTime(gt);
                     userBean.setGongzuoDec(gd);
+                    // The row is found by the stored phone; when the phone is changed here, the
+                    // stored phone and its login password move with the row, so the next open and
+                    // the next login find it.
+                    final String key = SpTools.getString(this, SpTools.PHONE);
+                    if (!TextUtils.isEmpty(key)) {
+                        SpTools.putString(this, p, SpTools.getString(this, key));
+                        SpTools.putString(this, SpTools.PHONE, p);
+                    }
                     isSave = true;
                     dialog = DialogUtils.showLoading(this);
                     new Thread(new Runnable() {
                         @Override
                         public void run() {
-                            userBean.saveOrUpdate("phone = ?", SpTools.getString(ResumeManagerActivity.this, SpTools.PHONE));
+                            userBean.saveOrUpdate("phone = ?", key);
                             handler.sendEmptyMessageDelayed(0, 3000);
                         }
                     }).start();
