@@ -70,7 +70,7 @@ public class LoginActivity extends BaseTitleActivity {
           new Thread(new Runnable() {
             @Override public void run() {
               userBean.saveOrUpdate("phone = ?", txt);
-              handler.sendEmptyMessageDelayed(1, 3000);
+              if (handler != null) handler.sendEmptyMessageDelayed(1, 3000);
             }
           }).start();
         } else {
@@ -106,6 +106,8 @@ public class LoginActivity extends BaseTitleActivity {
 
   @Override protected void onDestroy() {
     super.onDestroy();
-    if (handler != null) handler = null;
+    if (handler != null) handler.removeCallbacksAndMessages(null);
+    handler = null;
+    if (dialog != null) dialog.dismiss();
   }
 }

@@ -117,6 +117,16 @@ public class HealthActivity extends BaseTitleActivity {
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // An update still waiting ends with the screen: its dialog closes and the static fields let go.
+        handler.removeCallbacksAndMessages(null);
+        if (dialog != null) dialog.dismiss();
+        dialog = null;
+        context = null;
+    }
+
     private static Dialog dialog;
     @SuppressLint("HandlerLeak")
     private static Handler handler = new Handler() {

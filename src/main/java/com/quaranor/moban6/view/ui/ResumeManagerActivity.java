@@ -269,4 +269,14 @@ public class ResumeManagerActivity extends BaseTitleActivity {
             gongzuoTime.setText(data.getStringExtra("startdata") + "至 " + data.getStringExtra("enddata"));
         }
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // A saved result still waiting ends with the screen, and the loading dialog closes.
+        handler.removeCallbacksAndMessages(null);
+        if (dialog != null) {
+            dialog.dismiss();
+        }
+    }
 }
