@@ -123,6 +123,7 @@ public class Moban7ScreensTest {
             }
         });
         assertEquals(Moban7Activity.class.getName(), shadowOf(r).getNextStartedActivity().getComponent().getClassName());
+        assertFalse(SpTools.getString(r, "13812345678").contains("123456"));
 
         TimeJobApp.getInstance().setLogin(false);
         final LoginActivity l = Robolectric.setupActivity(LoginActivity.class);
