@@ -33,7 +33,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J2 web page, J3 job backend, and the rules of the core utils. */
+/** Web page, job backend, and the rules of the core utils. */
 @RunWith(RobolectricTestRunner.class)
 public class CoreTest {
 

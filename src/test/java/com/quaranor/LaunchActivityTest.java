@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J1: splash with version, then the moban4 home. */
+/** Splash with version, then the moban4 home. */
 @RunWith(RobolectricTestRunner.class)
 public class LaunchActivityTest {
     @Test

@@ -42,7 +42,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import server.StandInServer;
 
-/** J4: the home's update check against the stand-in server, and UpdateManager's download. */
+/** The home's update check against the stand-in server, and UpdateManager's download. */
 @RunWith(RobolectricTestRunner.class)
 public class UpdateTest {
     @Rule
