@@ -45,8 +45,8 @@ public class ChatAdapter extends BaseAdapter {
             view = LayoutInflater.from(context).inflate(R.layout.chat_item, viewGroup, false);
         }
         MessageBean bean = list.get(i);
-        TextView user = (TextView) view.findViewById(R.id.chat_item_user);
-        TextView service = (TextView) view.findViewById(R.id.chat_item_service);
+        TextView user = view.findViewById(R.id.chat_item_user);
+        TextView service = view.findViewById(R.id.chat_item_service);
         boolean mine = bean.getChatType() == 0;
         user.setVisibility(mine ? View.VISIBLE : View.GONE);
         service.setVisibility(mine ? View.GONE : View.VISIBLE);

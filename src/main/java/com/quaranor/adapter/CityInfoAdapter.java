@@ -59,7 +59,7 @@ public class CityInfoAdapter extends BaseAdapter {
         if (view == null) {
             view = LayoutInflater.from(context).inflate(R.layout.cityinfo_item, viewGroup, false);
         }
-        TextView name = (TextView) view.findViewById(R.id.cityinfo_item_name);
+        TextView name = view.findViewById(R.id.cityinfo_item_name);
         name.setText(cities != null ? cities.get(i) : list.get(i).getState());
         view.findViewById(R.id.cityinfo_item_check).setVisibility(i == choosePosition ? View.VISIBLE : View.GONE);
         return view;

@@ -31,8 +31,8 @@ public class DialogUtils {
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.dialog_hit);
         ((TextView) dialog.findViewById(R.id.dialog_hit_message)).setText(message);
-        TextView cancelView = (TextView) dialog.findViewById(R.id.dialog_hit_cancel);
-        TextView confirmView = (TextView) dialog.findViewById(R.id.dialog_hit_confirm);
+        TextView cancelView = dialog.findViewById(R.id.dialog_hit_cancel);
+        TextView confirmView = dialog.findViewById(R.id.dialog_hit_confirm);
         cancelView.setText(cancel);
         confirmView.setText(confirm);
         cancelView.setOnClickListener(new View.OnClickListener() {
