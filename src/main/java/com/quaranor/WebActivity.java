@@ -38,8 +38,7 @@ public class WebActivity extends BaseTitleActivity {
 
     @OnClick({R.id.web_shuaxin})
     public void onClick(View view) {
-        int i = view.getId();
-        if (i == R.id.web_shuaxin) {
+        if (view.getId() == R.id.web_shuaxin) {
             web.reload();
         }
     }

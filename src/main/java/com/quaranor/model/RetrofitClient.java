@@ -81,7 +81,7 @@ public class RetrofitClient {
             public void onResponse(Call<String> call, Response<String> response) {
 
                 // 非2xx响应时body为空
-                String body = response.body() == null ? null : response.body().toString();
+                String body = response.body();
                 // An empty or missing body, or one without "data", is reported as null.
                 if (!TextUtils.isEmpty(body)) {
                     try {
