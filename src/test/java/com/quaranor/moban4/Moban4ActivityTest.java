@@ -54,7 +54,6 @@ public class Moban4ActivityTest extends Moban4TestBase {
         return a.getSupportFragmentManager().findFragmentById(R.id.content_frame);
     }
 
-    // J6
     @Test
     public void tabsDrawerAndBack() throws Exception {
         ActivityController<Moban4Activity> c = Robolectric.buildActivity(Moban4Activity.class).setup();
@@ -89,7 +88,6 @@ public class Moban4ActivityTest extends Moban4TestBase {
         assertTrue(a.isFinishing());
     }
 
-    // J6
     @Test
     public void drawerRowsAskForLoginFirst() throws Exception {
         Moban4Activity a = home();
@@ -108,7 +106,6 @@ public class Moban4ActivityTest extends Moban4TestBase {
         next(a, SystemActivity.class);
     }
 
-    // J7
     @Test
     public void homeTabOpensCategoriesSearchAndJobs() throws Exception {
         Moban4Activity a = home();
@@ -132,7 +129,6 @@ public class Moban4ActivityTest extends Moban4TestBase {
         assertEquals(1002, job.getMid());
     }
 
-    // J10
     @Test
     public void lookTabLoadsAndOpensJobs() throws Exception {
         Moban4Activity a = home();
@@ -146,7 +142,6 @@ public class Moban4ActivityTest extends Moban4TestBase {
         assertEquals(((JobBean) list.getItemAtPosition(1)).getTitle(), job.getTitle());
     }
 
-    // J11
     @Test
     public void signUpTabNeedsUser() throws Exception {
         Moban4Activity a = home();

@@ -50,7 +50,7 @@ public class Moban4ScreensTest extends Moban4TestBase {
     }
 
     static int rows(Activity a, int id) {
-        ListView lv = (ListView) a.findViewById(id);
+        ListView lv = a.findViewById(id);
         return lv == null ? -1 : lv.getAdapter().getCount() - 1;
     }
 
@@ -74,7 +74,6 @@ public class Moban4ScreensTest extends Moban4TestBase {
         shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
-    // J8
     @Test
     public void moreJobsByCategoryAndSearch() throws Exception {
         MoreJobActivity hot = open(MoreJobActivity.class, new Intent().putExtra("code", 3));
@@ -91,7 +90,6 @@ public class Moban4ScreensTest extends Moban4TestBase {
         next(found, RebInfoActivity.class);
     }
 
-    // J9, J16, J11
     @Test
     public void collectAndSignUpThenFindIt() throws Exception {
         RdataBean job = new RdataBean();
@@ -137,7 +135,6 @@ public class Moban4ScreensTest extends Moban4TestBase {
         assertEquals(1, ((ListView) list.getView().findViewById(R.id.collecting_lv)).getHeaderViewsCount());
     }
 
-    // J13
     @Test
     public void registerThenLogin() throws Exception {
         RegisterActivity r = Robolectric.setupActivity(RegisterActivity.class);
@@ -165,7 +162,6 @@ public class Moban4ScreensTest extends Moban4TestBase {
         next(l, Moban4Activity.class);
     }
 
-    // J14
     @Test
     public void profileSavesNickname() throws Exception {
         register();
@@ -188,7 +184,6 @@ public class Moban4ScreensTest extends Moban4TestBase {
         runUntil(() -> "小李".equals(text(made, R.id.userinfo_head_name)));
     }
 
-    // J15
     @Test
     public void healthPhotoPickAndUpload() throws Exception {
         HealthActivity h = Robolectric.setupActivity(HealthActivity.class);
@@ -209,7 +204,6 @@ public class Moban4ScreensTest extends Moban4TestBase {
         assertTrue(shown(Robolectric.setupActivity(HealthActivity.class), R.id.health_photo));
     }
 
-    // J17
     @Test
     public void feedbackChecksFields() throws Exception {
         FeedbackActivity f = Robolectric.setupActivity(FeedbackActivity.class);
@@ -227,7 +221,6 @@ public class Moban4ScreensTest extends Moban4TestBase {
         toast("提交成功");
     }
 
-    // J18
     @Test
     public void settingsSwitchClearAndLogout() throws Exception {
         register();
@@ -246,7 +239,6 @@ public class Moban4ScreensTest extends Moban4TestBase {
         assertEquals("", SpTools.getString(s, SpTools.PHONE));
     }
 
-    // J19
     @Test
     public void resumeFillSaveAndReload() throws Exception {
         register();
@@ -295,7 +287,6 @@ public class Moban4ScreensTest extends Moban4TestBase {
         assertEquals("未设置", text(Robolectric.setupActivity(com.quaranor.jihua.view.ui.UserInfoActivity.class), R.id.userinfo_sex));
     }
 
-    // J12
     @Test
     public void customerServiceChat() throws Exception {
         KefuActivity k = Robolectric.setupActivity(KefuActivity.class);
@@ -311,7 +302,7 @@ public class Moban4ScreensTest extends Moban4TestBase {
         toast("请先安装微信");
     }
 
-    // J15, J16, J17, J20: leaving while a loading dialog waits closes it, and what waited does not run
+    // leaving while a loading dialog waits closes it, and what waited does not run
     @Test
     public void leavingClosesLoadingDialogs() throws Exception {
         for (Class<? extends Activity> c : Arrays.asList(AssessmentActivity.class, WrokActivity.class,
@@ -332,7 +323,6 @@ public class Moban4ScreensTest extends Moban4TestBase {
         assertNull(ShadowToast.getTextOfLatestToast());
     }
 
-    // J20
     @Test
     public void infoScreens() throws Exception {
         AssessmentActivity as = Robolectric.setupActivity(AssessmentActivity.class);

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J5: states from places.plist, then cities; 深圳 closes both levels, others show the notice. */
+/** States from places.plist, then cities; 深圳 closes both levels, others show the notice. */
 @RunWith(RobolectricTestRunner.class)
 public class CityInfoListActivityTest {
 
