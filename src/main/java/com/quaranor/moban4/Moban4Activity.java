@@ -147,8 +147,8 @@ public class Moban4Activity extends BaseActivity {
 
     void initView() {
         head = LayoutInflater.from(this).inflate(R.layout.drawer_head, null);
-        icon = (CircleImageView) head.findViewById(R.id.drawer_head_icon);
-        name = (TextView) head.findViewById(R.id.drawer_head_name);
+        icon = head.findViewById(R.id.drawer_head_icon);
+        name = head.findViewById(R.id.drawer_head_name);
         head.findViewById(R.id.drawer_head_hit).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

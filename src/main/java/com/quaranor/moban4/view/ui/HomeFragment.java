@@ -50,7 +50,7 @@ public class HomeFragment extends BaseFragment {
     }
 
     void initView() {
-        search = (EditText) rootView.findViewById(R.id.home_search_edit);
+        search = rootView.findViewById(R.id.home_search_edit);
         rootView.findViewById(R.id.home_search_go).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -64,7 +64,7 @@ public class HomeFragment extends BaseFragment {
             }
         });
 
-        GridView gridView = (GridView) rootView.findViewById(R.id.home_grid);
+        GridView gridView = rootView.findViewById(R.id.home_grid);
         gridView.setAdapter(new MenuAdapter(titles, icons, getActivity()));
         gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
@@ -73,7 +73,7 @@ public class HomeFragment extends BaseFragment {
             }
         });
 
-        listView = (ListView) rootView.findViewById(R.id.home_lv);
+        listView = rootView.findViewById(R.id.home_lv);
         listView.addHeaderView(LayoutInflater.from(getActivity()).inflate(R.layout.line_head, null));
         list = new ArrayList<>();
         List<RdataBean> jobs = JSON.parseArray(MoreJobActivity.getJson("moban4_db.json", getActivity()), RdataBean.class);
