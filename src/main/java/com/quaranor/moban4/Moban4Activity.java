@@ -211,11 +211,11 @@ public class Moban4Activity extends BaseActivity {
 
     void initTab() {
         mTitles = getString(R.string.titles).split(",");
-        String add = getString(R.string.imageurls).trim();
-        if (!TextUtils.isEmpty(add)) {
+        String imageUrls = getString(R.string.imageurls).trim();
+        if (!TextUtils.isEmpty(imageUrls)) {
             tabLayout.setWeb(true);
-            add = add.replace("{", "").replace("}", "");
-            String[] urls = add.split(",");
+            imageUrls = imageUrls.replace("{", "").replace("}", "");
+            String[] urls = imageUrls.split(",");
 
             for (int I = 0; I < mTitles.length; I++) {
                 String url = "http://static.example/pics/" + urls[I];

@@ -84,8 +84,8 @@ public class BaomingFragment extends BaseFragment {
      * entry, so Back steps through earlier tabs. Any other index does nothing. The lookup's switch
      * may arrive after the state is saved (the user left), so the commit allows that.
      */
-    void switchfragment(int tag) {
-        switch (tag) {
+    void switchfragment(int index) {
+        switch (index) {
             case 0:
                 getChildFragmentManager().beginTransaction()
                         .replace(R.id.baoming_content, new YibaomingFragment())

@@ -47,14 +47,14 @@ public class FeedbackActivity extends BaseTitleActivity {
                 finish();
                 break;
             case R.id.feedback_sumbit:
-                String con = content.getText().toString();
-                String phon = phone.getText().toString();
-                String qqs = qq.getText().toString();
+                String contentText = content.getText().toString();
+                String phoneText = phone.getText().toString();
+                String qqText = qq.getText().toString();
                 // Checks run in order: content non-empty, phone accepted by Tools.isMobileNO, QQ
                 // non-empty. The first failing check shows its toast and stops.
-                if (!TextUtils.isEmpty(con)) {
-                    if (Tools.isMobileNO(phon)) {
-                        if (!TextUtils.isEmpty(qqs)) {
+                if (!TextUtils.isEmpty(contentText)) {
+                    if (Tools.isMobileNO(phoneText)) {
+                        if (!TextUtils.isEmpty(qqText)) {
                             dialog = DialogUtils.showLoading(this);
                             // A valid submit only shows the loading dialog; 5000 ms later the
                             // handler dismisses it and shows the success toast. The fields are not

@@ -54,9 +54,9 @@ public class LoginActivity extends BaseTitleActivity {
         finish();
         break;
       case R.id.login_send:
-        final String txt = phone.getText().toString();
+        final String phoneNum = phone.getText().toString();
         String pwd = pw.getText().toString();
-        if (!Tools.isMobileNO(txt)) {
+        if (!Tools.isMobileNO(phoneNum)) {
           ToastUtils.T("请输入正确的手机号");
           return;
         }
@@ -65,15 +65,15 @@ public class LoginActivity extends BaseTitleActivity {
           return;
         }
         dialog = DialogUtils.showLoading(this);
-        if (SpTools.checkPassword(this, txt, pwd)) {
-          userBean = DataSupport.where("phone = ?", txt).findFirst(UserBean.class);
+        if (SpTools.checkPassword(this, phoneNum, pwd)) {
+          userBean = DataSupport.where("phone = ?", phoneNum).findFirst(UserBean.class);
           if (userBean == null) userBean = new UserBean();
-          userBean.setPhone(txt);
+          userBean.setPhone(phoneNum);
           SpTools.putBoolean(this, SpTools.ISLOGIN, true);
-          SpTools.putString(this, SpTools.PHONE, txt);
+          SpTools.putString(this, SpTools.PHONE, phoneNum);
           new Thread(new Runnable() {
             @Override public void run() {
-              userBean.saveOrUpdate("phone = ?", txt);
+              userBean.saveOrUpdate("phone = ?", phoneNum);
               handler.sendEmptyMessageDelayed(1, 3000);
             }
           }).start();

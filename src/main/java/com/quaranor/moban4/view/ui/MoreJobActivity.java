@@ -144,7 +144,7 @@ public class MoreJobActivity extends BaseTitleActivity {
             isRefresh = false;
 
             if (code == 8) {
-                list.addAll(rlist(sortSearch(lists)));
+                list.addAll(rlist(filterSearch(lists)));
             } else {
                 list.addAll(rlist(lists));
             }
@@ -164,7 +164,7 @@ public class MoreJobActivity extends BaseTitleActivity {
         }, 3000);
     }
 
-    List<RdataBean> sortSearch(List<RdataBean> lists) {
+    List<RdataBean> filterSearch(List<RdataBean> lists) {
         List<RdataBean> flist = new ArrayList<>();
 
         for (int i = 0; i < lists.size(); i++) {

@@ -53,7 +53,7 @@ public class RebInfoActivity extends BaseTitleActivity {
     TextView wx;
 
     RdataBean data;
-    RdataBean data1;
+    RdataBean stored;
 
     UserBean userBean;
     Dialog dialog;
@@ -75,11 +75,11 @@ public class RebInfoActivity extends BaseTitleActivity {
         DataSupport.where("mid = ?", String.valueOf(data.getMid())).findFirstAsync(RdataBean.class).listen(new FindCallback() {
             @Override
             public <T> void onFinish(T t) {
-                data1 = (RdataBean) t;
+                stored = (RdataBean) t;
 
-                if (data1 != null) {
-                    data.setIsCollect(data1.getIsCollect());
-                    data.setIsBaoming(data1.getIsBaoming());
+                if (stored != null) {
+                    data.setIsCollect(stored.getIsCollect());
+                    data.setIsBaoming(stored.getIsBaoming());
                 }
               handler.sendEmptyMessageDelayed(1, 1000);
 

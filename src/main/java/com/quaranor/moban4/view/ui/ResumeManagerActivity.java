@@ -168,7 +168,7 @@ public class ResumeManagerActivity extends BaseTitleActivity {
         // This string becomes the upper bound of the selector range below, so the range ends at
         // the current time.
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-        String nasw = simpleDateFormat.format(nowTime);
+        String nowText = simpleDateFormat.format(nowTime);
         timeSelector = new TimeSelector(this, new TimeSelector.ResultHandler() {
             @Override
             public void handle(String time) {
@@ -179,7 +179,7 @@ public class ResumeManagerActivity extends BaseTitleActivity {
                 }
                 birthday.setText(timeStr);
             }
-        }, "1900-01-01 00:00", nasw );
+        }, "1900-01-01 00:00", nowText );
         // Picks year, month and day only. Any hour and minute in the result are cut off in the
         // handler above.
         timeSelector.setMode(TimeSelector.MODE.YMD);
