@@ -147,8 +147,8 @@ public class Moban4Activity extends BaseActivity {
 
     void initView() {
         head = LayoutInflater.from(this).inflate(R.layout.drawer_head, null);
-        icon = (CircleImageView) head.findViewById(R.id.drawer_head_icon);
-        name = (TextView) head.findViewById(R.id.drawer_head_name);
+        icon = head.findViewById(R.id.drawer_head_icon);
+        name = head.findViewById(R.id.drawer_head_name);
         head.findViewById(R.id.drawer_head_hit).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -211,11 +211,11 @@ public class Moban4Activity extends BaseActivity {
 
     void initTab() {
         mTitles = getString(R.string.titles).split(",");
-        String add = getString(R.string.imageurls).trim();
-        if (!TextUtils.isEmpty(add)) {
+        String imageUrls = getString(R.string.imageurls).trim();
+        if (!TextUtils.isEmpty(imageUrls)) {
             tabLayout.setWeb(true);
-            add = add.replace("{", "").replace("}", "");
-            String[] urls = add.split(",");
+            imageUrls = imageUrls.replace("{", "").replace("}", "");
+            String[] urls = imageUrls.split(",");
 
             for (int I = 0; I < mTitles.length; I++) {
                 String url = "http://static.example/pics/" + urls[I];
