@@ -150,8 +150,8 @@ public class Moban6Activity extends BaseActivity {
 
     void initView() {
         head = LayoutInflater.from(this).inflate(R.layout.drawer_head, null);
-        icon = (CircleImageView) head.findViewById(R.id.drawer_head_icon);
-        name = (TextView) head.findViewById(R.id.drawer_head_name);
+        icon = head.findViewById(R.id.drawer_head_icon);
+        name = head.findViewById(R.id.drawer_head_name);
         head.findViewById(R.id.drawer_head_hit).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -220,19 +220,17 @@ public class Moban6Activity extends BaseActivity {
             add = add.replace("{", "").replace("}", "");
             String[] urls = add.split(",");
 
-            for (int I = 0; I < mTitles.length; I++) {
-                String url = "http://static.example/pics/" + urls[I];
-                String url1 = "http://static.example/pics/" + urls[mTitles.length + I];
+            for (int i = 0; i < mTitles.length; i++) {
+                String url = "http://static.example/pics/" + urls[i];
+                String url1 = "http://static.example/pics/" + urls[mTitles.length + i];
                 Log.e("me", "url:" + url + ",url1:" + url1);
-                TabEntity mTabEntitys = new TabEntity(mTitles[I], 0, url1, url);
-                mTabEntity.add(mTabEntitys);
+                mTabEntity.add(new TabEntity(mTitles[i], 0, url1, url));
             }
 
         } else {
             tabLayout.setWeb(false);
-            for (int I = 0; I < mTitles.length; I++) {
-                TabEntity mTabEntitys = new TabEntity(mTitles[I], icons[I], "", "");
-                mTabEntity.add(mTabEntitys);
+            for (int i = 0; i < mTitles.length; i++) {
+                mTabEntity.add(new TabEntity(mTitles[i], icons[i], "", ""));
             }
         }
         tabLayout.setTabData(mTabEntity);

@@ -58,8 +58,7 @@ public class HealthActivity extends BaseTitleActivity {
         if (!TextUtils.isEmpty(path)) {
             photo.setVisibility(View.VISIBLE);
             hit.setVisibility(View.GONE);
-            Context context = this;
-            Glide.with(context).load(new File(path)).into(photo);
+            Glide.with(this).load(new File(path)).into(photo);
         } else {
             photo.setVisibility(View.GONE);
             hit.setVisibility(View.VISIBLE);
@@ -107,8 +106,7 @@ public class HealthActivity extends BaseTitleActivity {
                 if (!TextUtils.isEmpty(path)) {
                     photo.setVisibility(View.VISIBLE);
                     hit.setVisibility(View.GONE);
-                    Context context = this;
-                    Glide.with(context).load(new File(path)).into(photo);
+                    Glide.with(this).load(new File(path)).into(photo);
                 } else {
                     photo.setVisibility(View.GONE);
                     hit.setVisibility(View.VISIBLE);
