@@ -41,7 +41,7 @@ import java.util.List;
 
 public class KankanFragment extends BaseFragment {
 
-  View mView, foost, head;
+  View mView, footer, head;
   List<JobBean> list;
   HomeAdapter adapter;
   boolean isRefresh;
@@ -69,20 +69,20 @@ public class KankanFragment extends BaseFragment {
   }
 
   void initSwip() {
-    foost = LayoutInflater.from(getActivity()).inflate(R.layout.moban6_loadmore, null);
-    foost.setVisibility(View.GONE);
+    footer = LayoutInflater.from(getActivity()).inflate(R.layout.moban6_loadmore, null);
+    footer.setVisibility(View.GONE);
     head = LayoutInflater.from(getActivity()).inflate(R.layout.moban6_homehead, null);
     list = new ArrayList<>();
     adapter = new HomeAdapter(getActivity(), list, true);
 
-    banner = (Banner) head.findViewById(R.id.homehead_banner);
+    banner = head.findViewById(R.id.homehead_banner);
     banner.setBannerStyle(6);
 
-    hot = (TextView) head.findViewById(R.id.homehead_title);
-    tuijian = (TextView) head.findViewById(R.id.homehead_tuijian);
+    hot = head.findViewById(R.id.homehead_title);
+    tuijian = head.findViewById(R.id.homehead_tuijian);
     tuijian.setVisibility(View.VISIBLE);
 
-    gridView = (RecyclerView) head.findViewById(R.id.homehead_hgrid);
+    gridView = head.findViewById(R.id.homehead_hgrid);
     gridView.setVisibility(View.VISIBLE);
     LinearLayoutManager manager = new LinearLayoutManager(getActivity());
     manager.setOrientation(RecyclerView.HORIZONTAL);
@@ -114,7 +114,7 @@ public class KankanFragment extends BaseFragment {
 
     listView.setHeaderDividersEnabled(false);
     listView.addHeaderView(head);
-    listView.addFooterView(foost);
+    listView.addFooterView(footer);
     listView.setHeaderDividersEnabled(false);
     listView.setFooterDividersEnabled(false);
     listView.setAdapter(adapter);
@@ -141,7 +141,7 @@ public class KankanFragment extends BaseFragment {
     listView.setOnScrollListener(new AbsListView.OnScrollListener() {
       @Override public void onScrollStateChanged(AbsListView view, int scrollState) {
         if (scrollState == SCROLL_STATE_IDLE && view.getLastVisiblePosition() == view.getCount() - 1) {
-          foost.setVisibility(View.VISIBLE);
+          footer.setVisibility(View.VISIBLE);
           loadData();
         }
       }
@@ -151,7 +151,7 @@ public class KankanFragment extends BaseFragment {
       }
     });
     loadData();
-    loadData1();
+    loadHotData();
   }
 
   void loadData() {
@@ -167,7 +167,7 @@ public class KankanFragment extends BaseFragment {
           list.addAll(rlist(dataBeanList));
         }
         adapter.notifyDataSetChanged();
-        foost.setVisibility(View.GONE);
+        footer.setVisibility(View.GONE);
         swipeRefreshLayout.setRefreshing(false);
         if (dialog != null) dialog.dismiss();
       }
@@ -175,7 +175,7 @@ public class KankanFragment extends BaseFragment {
   }
 
 
-  void loadData1() {
+  void loadHotData() {
     final List<JobBean> dataBeanList =
         JSON.parseArray(getJson("moban6_db1.json", getActivity()), JobBean.class);
 
