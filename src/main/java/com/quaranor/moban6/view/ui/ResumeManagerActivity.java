@@ -95,8 +95,7 @@ public class ResumeManagerActivity extends BaseTitleActivity {
 
     void initUser() {
         name.setText(userBean.getName());
-        int sex1 = userBean.getSex();
-        sex.check(sex1);
+        sex.check(userBean.getSex());
         birthday.setText(userBean.getBirthday());
         job.check(userBean.getJob());
         phone.setText(userBean.getPhone());
@@ -199,7 +198,7 @@ public class ResumeManagerActivity extends BaseTitleActivity {
                 finish();
                 break;
             case R.id.resumemanager_iconLayout:
-                if (PermissionChecker.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == 0)
+                if (PermissionChecker.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PermissionChecker.PERMISSION_GRANTED)
                     FileUstils.openPhoto(this, 1);
                 break;
             case R.id.resumemanager_birthdayLayout:
