@@ -17,7 +17,7 @@ import com.quaranor.base.BaseFragment;
 public class YiluyongFragment extends BaseFragment {
 	private static String name;
 	private static TextView txt;
-	private static YiluyongFragment activity;
+	private static YiluyongFragment instance;
 	
 	/**
 	 * Always returns the one instance held in a static field. Each call stores the text and, if a
@@ -28,10 +28,10 @@ public class YiluyongFragment extends BaseFragment {
 		if (txt != null) {
 			txt.setText(name);
 		}
-		if (activity == null) {
-			activity = new YiluyongFragment();
+		if (instance == null) {
+			instance = new YiluyongFragment();
 		}
-		return activity;
+		return instance;
 	}
 	
 	@Nullable
