@@ -97,7 +97,7 @@ public class KefuActivity extends BaseTitleActivity {
     handler.sendEmptyMessageDelayed(0, 6000);
   }
 
-  void dow(final Context context, String url) {
+  void downloadImage(final Context context, String url) {
     try {
       Bitmap bitmap = Glide.with(context).load(url).asBitmap().into(200, 200).get();
       if (bitmap != null) {
