@@ -100,11 +100,11 @@ public class YibaomingFragment extends BaseFragment {
 			
 			@Override
 			public void run() {
-				List<RdataBean> list = DataSupport.where("isBaoming = ?", String.valueOf(1)).find(RdataBean.class);
+				List<RdataBean> data = DataSupport.where("isBaoming = ?", String.valueOf(1)).find(RdataBean.class);
 				
 				Message msg = new Message();
 				msg.what = 0;
-				msg.obj = list;
+				msg.obj = data;
 				mhandler.sendMessageDelayed(msg, 3000);
 			}
 		}).start();
