@@ -220,14 +220,12 @@ public class CityInfoListActivity extends BaseTitleActivity {
         Map<String, PListObject> configMap = object.getConfigMap();
         for (String key : configMap.keySet()) {
             if (key.equals("state")) {
-                PListObject object1 = configMap.get(key);
-                parsePListObject(object1, false);
+                parsePListObject(configMap.get(key), false);
                 cb = null;
             } else {
                 if (cb == null) {
                     cb = new CityInfoBean();
-                    List<String> cities = new ArrayList<String>();
-                    cb.setCities(cities);
+                    cb.setCities(new ArrayList<String>());
                     list.add(cb);
                 }
                 parsePListObject(configMap.get(key), true);
