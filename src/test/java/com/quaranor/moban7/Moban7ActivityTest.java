@@ -31,7 +31,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J22: moban7's home. */
+/** moban7's home. */
 @RunWith(RobolectricTestRunner.class)
 public class Moban7ActivityTest {
 
