@@ -65,14 +65,14 @@ public class ApplyActivity extends BaseTitleActivity {
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
             @Override
-            public void onItemClick(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
+            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // position 0 is the header
-                if (arg2 < 1 || arg2 > list.size()) {
+                if (position < 1 || position > list.size()) {
                     return;
                 }
                 Intent it = new Intent(ApplyActivity.this, RebInfoActivity.class);
                 Bundle b = new Bundle();
-                b.putParcelable("data", list.get(arg2 - 1));
+                b.putParcelable("data", list.get(position - 1));
                 it.putExtras(b);
                 startActivity(it);
             }

@@ -89,10 +89,10 @@ public class CityInfoListActivity extends BaseTitleActivity {
             listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
                 @Override
-                public void onItemClick(AdapterView<?> arg0, View arg1,
-                                        int arg2, long arg3) {
-                    // No header view is added, so arg2 indexes list directly.
-                    CityInfoBean bean = list.get(arg2);
+                public void onItemClick(AdapterView<?> parent, View view,
+                                        int position, long id) {
+                    // No header view is added, so position indexes list directly.
+                    CityInfoBean bean = list.get(position);
                     Intent it = new Intent(CityInfoListActivity.this, CityInfoListActivity.class);
                     it.putExtra("code", 1);
                     it.putExtra("states", bean.getState());
@@ -111,12 +111,12 @@ public class CityInfoListActivity extends BaseTitleActivity {
             listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
                 @Override
-                public void onItemClick(AdapterView<?> arg0, View arg1,
-                                        int arg2, long arg3) {
+                public void onItemClick(AdapterView<?> parent, View view,
+                                        int position, long id) {
                     // Only entries containing "深圳" close both screens: the state list through its
                     // tag, this one through finish. Any other entry shows a notice and keeps this
                     // screen open.
-                    if (cities.get(arg2).contains("深圳")) {
+                    if (cities.get(position).contains("深圳")) {
                         TimeJobApp.getInstance().killActivity(tag);
                         finish();
                     } else {
@@ -127,7 +127,7 @@ public class CityInfoListActivity extends BaseTitleActivity {
                         });
                     }
                     // The tapped row is marked chosen whether or not the city is accepted.
-                    adapter.setChoosePosition(arg2);
+                    adapter.setChoosePosition(position);
                     adapter.notifyDataSetChanged();
                 }
             });

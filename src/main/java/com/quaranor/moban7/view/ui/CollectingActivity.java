@@ -70,15 +70,15 @@ public class CollectingActivity extends BaseTitleActivity {
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
             @Override
-            public void onItemClick(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
+            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // skip the header and footer views
-                if (arg2 < 1 || arg2 > list.size()) {
+                if (position < 1 || position > list.size()) {
                     return;
                 }
                 Intent it = new Intent(CollectingActivity.this, RebInfoActivity.class);
                 Bundle b = new Bundle();
                 // Position n maps to list index n - 1. For example, position 1 is element 0.
-                b.putParcelable("data", list.get(arg2 - 1));
+                b.putParcelable("data", list.get(position - 1));
                 it.putExtras(b);
                 startActivity(it);
             }
