@@ -241,8 +241,7 @@ public class CityInfoListActivity extends BaseTitleActivity {
             } else {
                 if (cb == null) {
                     cb = new CityInfoBean();
-                    ArrayList<String> str = new ArrayList<>();
-                    cb.setCities(str);
+                    cb.setCities(new ArrayList<String>());
                     // The bean is added before its cities are filled. The list view sees it only
                     // once the adapter is attached after parsing.
                     list.add(cb);
