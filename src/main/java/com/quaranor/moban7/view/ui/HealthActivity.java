@@ -76,8 +76,8 @@ public class HealthActivity extends BaseTitleActivity {
             case R.id.health_openPhoto:
                 // Without the storage permission this tap does nothing, and nothing here requests
                 // it.
-                int re = PermissionChecker.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-                if (re == PackageManager.PERMISSION_GRANTED) {
+                int result = PermissionChecker.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+                if (result == PackageManager.PERMISSION_GRANTED) {
                     // Request code 1 must match the check in onActivityResult.
                     FileUstils.openPhoto(this, 1);
                 }

@@ -52,7 +52,7 @@ public class JobSettingAcvity extends BaseTitleActivity {
 
         Date d = new Date();
         // The current time is the picker's upper bound; 1900-01-01 00:00 is the lower bound.
-        String started = new SimpleDateFormat("yyyy-MM-dd HH:mm").format(d);
+        String nowTime = new SimpleDateFormat("yyyy-MM-dd HH:mm").format(d);
 
         timeSelector = new TimeSelector(this, new TimeSelector.ResultHandler() {
             @Override
@@ -69,7 +69,7 @@ public class JobSettingAcvity extends BaseTitleActivity {
                     endData.setText(time);
                 }
             }
-        }, "1900-01-01 00:00", started);
+        }, "1900-01-01 00:00", nowTime);
         // YMD mode shows only year, month and day columns.
         timeSelector.setMode(TimeSelector.MODE.YMD);
     }

@@ -79,11 +79,11 @@ public class StudySettingActivity extends BaseTitleActivity {
                 timeSelector.show();
                 break;
             case R.id.studeysetting_save:
-                String strs = name.getText().toString();
+                String school = name.getText().toString();
                 String start = startData.getText().toString();
                 String end = endData.getText().toString();
 
-                if (TextUtils.isEmpty(strs)) {
+                if (TextUtils.isEmpty(school)) {
                     ToastUtils.T("请填写学校名称");
                     return;
                 }
@@ -96,7 +96,7 @@ public class StudySettingActivity extends BaseTitleActivity {
                     return;
                 }
                 Intent intent = new Intent();
-                intent.putExtra("name", strs);
+                intent.putExtra("name", school);
                 intent.putExtra("startdata", start);
                 intent.putExtra("enddata", end);
                 setResult(RESULT_OK, intent);
