@@ -33,7 +33,7 @@ public class Moban8Activity extends BaseActivity {
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.moban8_activity);
-        tabLayout = (CommonTabLayout) findViewById(R.id.moban8_tablayout);
+        tabLayout = findViewById(R.id.moban8_tablayout);
         homeFragment = new HomeFragment();
         meFragment = new MeFragment();
         getSupportFragmentManager().beginTransaction().add(R.id.moban8_content, homeFragment).commit();
