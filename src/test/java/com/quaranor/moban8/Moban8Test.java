@@ -47,7 +47,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J23: moban8, the habit check-in template. */
+/** moban8, the habit check-in template. */
 @RunWith(RobolectricTestRunner.class)
 public class Moban8Test {
     static final String PHONE = "13800138000";
@@ -143,7 +143,7 @@ public class Moban8Test {
     public void goalsAddedInManagerAreCheckedInOnHomeOncePerDayAndShowOnThePie() {
         loggedIn();
         GoalManagerActivity gm = Robolectric.setupActivity(GoalManagerActivity.class);
-        AdapterView<?> grid = (AdapterView<?>) gm.findViewById(R.id.goalmanager_grid);
+        AdapterView<?> grid = gm.findViewById(R.id.goalmanager_grid);
         clickItem(grid, 0);
         clickItem(grid, 2);
         clickItem(grid, 3);
@@ -159,7 +159,7 @@ public class Moban8Test {
 
         Moban8Activity home = Robolectric.setupActivity(Moban8Activity.class);
         idle();
-        AdapterView<?> goals = (AdapterView<?>) home.findViewById(R.id.home_grid);
+        AdapterView<?> goals = home.findViewById(R.id.home_grid);
         assertEquals(2, goals.getAdapter().getCount());
         clickItem(goals, 1);
         assertEquals("打卡成功", ShadowToast.getTextOfLatestToast());
@@ -170,12 +170,12 @@ public class Moban8Test {
 
         home.tabLayout.getChildAt(1).performClick();
         idle();
-        AdapterView<?> me = (AdapterView<?>) home.findViewById(R.id.me_grid);
+        AdapterView<?> me = home.findViewById(R.id.me_grid);
         assertEquals("早起\n已打卡1天", me.getAdapter().getItem(1));
         click(home, R.id.me_layout1);
         assertEquals(StatActivity.class.getName(), started(home));
         StatActivity stat = Robolectric.setupActivity(StatActivity.class);
-        PieChart02View pie = (PieChart02View) stat.findViewById(R.id.pieChart);
+        PieChart02View pie = stat.findViewById(R.id.pieChart);
         assertEquals(Arrays.asList("跑步 50%", "早起 50%"), pie.getLabels());
         pie.draw(new Canvas(Bitmap.createBitmap(480, 640, Bitmap.Config.ARGB_8888)));
     }
@@ -229,7 +229,7 @@ public class Moban8Test {
             out.write(new byte[2048]);
         }
         SettingActivity s = Robolectric.setupActivity(SettingActivity.class);
-        TextView cache = (TextView) s.findViewById(R.id.setting_cache);
+        TextView cache = s.findViewById(R.id.setting_cache);
         assertFalse(cache.getText().toString().startsWith("0"));
         click(s, R.id.clear);
         ShadowDialog.getLatestDialog().findViewById(R.id.dialog_hit_confirm).performClick();
