@@ -36,9 +36,7 @@ public class GoodActivity extends BaseActivity {
 
   @OnClick({R.id.bk})
   public void onClick(View view) {
-    ObjectAnimator objectAnimator;
-    objectAnimator = ObjectAnimator.ofFloat(view, View.ALPHA, 0, 1).setDuration(300);
-    objectAnimator.start();
+    ObjectAnimator.ofFloat(view, View.ALPHA, 0, 1).setDuration(300).start();
     switch (view.getId()) {
       case R.id.bk:
         finish();
