@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J24, the lottery-plan template, driven through its screens. */
+/** The lottery-plan template, driven through its screens. */
 @RunWith(RobolectricTestRunner.class)
 public class JihuaTest {
     static final String PHONE = "13812345678";
