@@ -217,19 +217,17 @@ public class Moban4Activity extends BaseActivity {
             imageUrls = imageUrls.replace("{", "").replace("}", "");
             String[] urls = imageUrls.split(",");
 
-            for (int I = 0; I < mTitles.length; I++) {
-                String url = "http://static.example/pics/" + urls[I];
-                String url1 = "http://static.example/pics/" + urls[mTitles.length + I];
+            for (int i = 0; i < mTitles.length; i++) {
+                String url = "http://static.example/pics/" + urls[i];
+                String url1 = "http://static.example/pics/" + urls[mTitles.length + i];
                 Log.e("me", "url:" + url + ",url1:" + url1);
-                TabEntity mTabEntitys = new TabEntity(mTitles[I], 0, url1, url);
-                mTabEntity.add(mTabEntitys);
+                mTabEntity.add(new TabEntity(mTitles[i], 0, url1, url));
             }
 
         } else {
             tabLayout.setWeb(false);
-            for (int I = 0; I < mTitles.length; I++) {
-                TabEntity mTabEntitys = new TabEntity(mTitles[I], icons[I], "", "");
-                mTabEntity.add(mTabEntitys);
+            for (int i = 0; i < mTitles.length; i++) {
+                mTabEntity.add(new TabEntity(mTitles[i], icons[i], "", ""));
             }
         }
         tabLayout.setTabData(mTabEntity);
